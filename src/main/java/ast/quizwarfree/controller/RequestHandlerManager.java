@@ -1,0 +1,85 @@
+package ast.quizwarfree.controller;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import ast.quizwarfree.database.DatabaseManager;
+import ast.quizwarfree.manager.ResourcesManager;
+import ast.quizwarfree.manager.SceneManager;
+import ast.quizwarfree.scene.utils.JSONParser;
+import ast.quizwarfree.scene.utils.Region;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.entity.text.Text;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+
+/**
+ * Background Async Task that loads the player's regions by making an HTTP Request,
+ * announces attacks on them and clears the attackers on the server
+ *
+ */
+public class RequestHandlerManager extends AsyncTask<String, String, String> {
+    private Map<String, Region> regions;
+    float i = 0;
+
+    /**
+     * getting the player's regions from url and showing a notice for each attacked one
+     */
+    @Override
+    protected String doInBackground(String... args) {
+        DatabaseManager manager = new DatabaseManager(ResourcesManager.getInstance().activity);
+        if (!manager.getAllRegions().isEmpty()) {
+            regions = ServerManager.getRegionsForUser(SceneManager.getInstance().getUser().getUserId());
+            HUDController.getInstance().reloadHUD();
+            for (final Map.Entry<String, Region> region : regions.entrySet()) {
+                if (StringUtils.isNoneBlank(region.getValue().getAttacker())) {
+                    i += 4;
+                    HUDController.getInstance().getHud().registerUpdateHandler(new TimerHandler(i, new ITimerCallback() {
+                        @Override
+                        public void onTimePassed(TimerHandler pTimerHandler) {
+                            final Text name = new Text(0, 20, ResourcesManager.getInstance().getFontsManager().font_arial_red_40, region.getValue().getAttacker() + " is attacking your region " + region.getKey(),
+                                    ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
+                            name.setX(ResourcesManager.getInstance().camera.getCenterX() - (name.getWidth() / 2));
+                            HUDController.getInstance().getHud().attachChild(name);
+                            ResourcesManager.getInstance().camera.setHUD(HUDController.getInstance().getHud());
+                            HUDController.getInstance().getHud().registerUpdateHandler(new TimerHandler(2, new ITimerCallback() {
+                                @Override
+                                public void onTimePassed(TimerHandler pTimerHandler) {
+                                    HUDController.getInstance().getHud().detachChild(name);
+                                }
+                            }));
+
+                        }
+                    }));
+                }
+            }
+            clearRegions();
+        }
+        return null;
+    }
+
+    private void clearRegions() {
+        if (regions.isEmpty()) {
+            return;
+        }
+        List<NameValuePair> params = new ArrayList<NameValuePair>();
+        StringBuilder ids = new StringBuilder();
+        for (Map.Entry<String, Region> region : regions.entrySet()) {
+            ids.append("'" + region.getKey() + "',");
+        }
+        params.add(new BasicNameValuePair("regions", ids.toString().substring(0, ids.toString().length() - 1)));
+        params.add(new BasicNameValuePair("attacker", " "));
+        JSONObject json = new JSONParser().makeHttpRequest("http://game-backend.example/update_attacker_region.php", "POST", params);
+        if (json != null) {
+            Log.d("JSON", json.toString());
+        }
+    }
+}
