@@ -1,0 +1,7 @@
+// AndEngine stand-in: what a TimerHandler calls when its time has passed.
+package org.andengine.engine.handler.timer;
+
+public interface ITimerCallback {
+
+	void onTimePassed(TimerHandler pTimerHandler);
+}
