@@ -22,7 +22,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public class Engine {
 
-	private final EngineOptions mEngineOptions;
 	private final Camera mCamera;
 	private volatile Scene mScene;
 	private final List<IUpdateHandler> mUpdateHandlers = new CopyOnWriteArrayList<IUpdateHandler>();
@@ -34,12 +33,7 @@ public class Engine {
 	private final MusicManager mMusicManager = new MusicManager();
 
 	public Engine(final EngineOptions pEngineOptions) {
-		this.mEngineOptions = pEngineOptions;
 		this.mCamera = pEngineOptions.getCamera();
-	}
-
-	public EngineOptions getEngineOptions() {
-		return this.mEngineOptions;
 	}
 
 	public Camera getCamera() {
@@ -56,10 +50,6 @@ public class Engine {
 
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		this.mUpdateHandlers.add(pUpdateHandler);
-	}
-
-	public void unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
-		this.mUpdateHandlers.remove(pUpdateHandler);
 	}
 
 	/**

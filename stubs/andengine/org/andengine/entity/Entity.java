@@ -231,10 +231,6 @@ public class Entity implements ITouchArea {
 		this.mEntityModifiers.add(pEntityModifier);
 	}
 
-	public boolean isIgnoreUpdate() {
-		return this.mIgnoreUpdate;
-	}
-
 	public void setIgnoreUpdate(final boolean pIgnoreUpdate) {
 		this.mIgnoreUpdate = pIgnoreUpdate;
 	}

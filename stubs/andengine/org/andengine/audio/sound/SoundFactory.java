@@ -15,6 +15,6 @@ public class SoundFactory {
 	 */
 	public static Sound createSoundFromAsset(final SoundManager pSoundManager, final Context pContext, final String pAssetPath) throws IOException {
 		pContext.getAssets().open(pAssetPath).close();
-		return new Sound(pAssetPath);
+		return new Sound();
 	}
 }

@@ -138,20 +138,12 @@ public class Scene extends Entity {
 		this.mOnAreaTouchTraversalFrontToBack = true;
 	}
 
-	public void setOnAreaTouchTraversalBackToFront() {
-		this.mOnAreaTouchTraversalFrontToBack = false;
-	}
-
 	/**
 	 * When enabled, the touch area a finger went down on gets that finger's moves and its lift,
 	 * wherever they are.
 	 */
 	public void setTouchAreaBindingOnActionDownEnabled(final boolean pEnabled) {
 		this.mTouchAreaBindingOnActionDownEnabled = pEnabled;
-	}
-
-	public IOnSceneTouchListener getOnSceneTouchListener() {
-		return this.mOnSceneTouchListener;
 	}
 
 	public void setOnSceneTouchListener(final IOnSceneTouchListener pOnSceneTouchListener) {

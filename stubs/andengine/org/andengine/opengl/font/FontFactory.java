@@ -22,6 +22,6 @@ public class FontFactory {
 		} catch (final IOException e) {
 			throw new IllegalArgumentException("Cannot read the font asset " + pAssetPath, e);
 		}
-		return new Font(pTexture, pAssetPath, pSize, pColor);
+		return new Font(pSize, pColor);
 	}
 }

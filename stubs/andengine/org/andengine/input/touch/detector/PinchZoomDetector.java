@@ -22,10 +22,6 @@ public class PinchZoomDetector {
 		this.mPinchZoomDetectorListener = pPinchZoomDetectorListener;
 	}
 
-	public boolean isEnabled() {
-		return this.mEnabled;
-	}
-
 	public void setEnabled(final boolean pEnabled) {
 		this.mEnabled = pEnabled;
 	}

@@ -27,10 +27,6 @@ public class ScrollDetector {
 		this.mScrollDetectorListener = pScrollDetectorListener;
 	}
 
-	public boolean isEnabled() {
-		return this.mEnabled;
-	}
-
 	public void setEnabled(final boolean pEnabled) {
 		this.mEnabled = pEnabled;
 	}

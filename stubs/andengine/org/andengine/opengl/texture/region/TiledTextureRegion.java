@@ -1,16 +1,13 @@
 // AndEngine stand-in: an image on a texture atlas, cut into columns x rows equal tiles.
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
-
 public class TiledTextureRegion extends TextureRegion implements ITiledTextureRegion {
 
 	private final int mColumns;
 	private final int mRows;
 
-	public TiledTextureRegion(final BitmapTextureAtlas pTexture, final float pX, final float pY, final float pWidth, final float pHeight,
-			final String pAssetPath, final int pColumns, final int pRows) {
-		super(pTexture, pX, pY, pWidth, pHeight, pAssetPath);
+	public TiledTextureRegion(final float pWidth, final float pHeight, final String pAssetPath, final int pColumns, final int pRows) {
+		super(pWidth, pHeight, pAssetPath);
 		this.mColumns = pColumns;
 		this.mRows = pRows;
 	}
@@ -32,7 +29,6 @@ public class TiledTextureRegion extends TextureRegion implements ITiledTextureRe
 
 	@Override
 	public ITiledTextureRegion deepCopy() {
-		return new TiledTextureRegion(this.getTexture(), this.getTextureX(), this.getTextureY(), this.getWidth(), this.getHeight(),
-				this.getAssetPath(), this.mColumns, this.mRows);
+		return new TiledTextureRegion(this.getWidth(), this.getHeight(), this.getAssetPath(), this.mColumns, this.mRows);
 	}
 }
