@@ -1,0 +1,33 @@
+package ast.quizwarfree.scene;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import ast.quizwarfree.Game;
+
+import device.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OfflineJobTest {
+
+    @Test
+    public void withoutANetworkTheOfflineScreenShowsInsteadOfTheNextScreen() throws Exception {
+        Device device = new Game().newPlayer("bob");
+        shadowOf((ConnectivityManager) device.activity.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+
+        device.tapOn("menubuttons.png#0 touch");
+        device.waitSeconds(0.5f);
+
+        assertTrue(device.show(), device.show().startsWith("scene OfflineScene"));
+        assertTrue(device.show(), device.show().contains("\"No internet connection\""));
+        assertTrue(device.show(), device.show().contains("menubuttons.png#8 touch"));
+    }
+}
