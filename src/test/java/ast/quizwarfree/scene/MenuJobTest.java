@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import ast.quizwarfree.Game;
+import ast.quizwarfree.manager.ResourcesManager;
 
 import device.Device;
 
@@ -17,6 +18,7 @@ public class MenuJobTest {
     @Test
     public void eachMenuItemOpensItsScreenAndExitAsksFirst() throws Exception {
         Device device = new Game().newPlayer("bob");
+        assertTrue(ResourcesManager.getInstance().getSfxManager().mDayDreamMusic.isPlaying());
         String[][] items = {{"#0", "ContinentScene", "gfx/maps/europe/e1.png"}, {"#7", "MainMarket", "\"TRAIN UNITS IN\""},
                 {"#9", "LibraryScene", "\"LIBRARY\""}, {"#6", "TerritoryScene", "\"Your conquered teritories\""},
                 {"#1", "SettingsScene", "\"HI  BOB\""}, {"#3", "ReportScene", "\"HALL of FAME\""},
