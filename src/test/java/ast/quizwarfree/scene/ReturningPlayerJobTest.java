@@ -45,22 +45,25 @@ public class ReturningPlayerJobTest {
         UpdaterUtils.updateUser(new User(ID, "anna", "robolectric", "unknown", "RO", 1000, "SETTLER", 0, fiveHoursAgo, 20));
         Device device = Device.start();
 
+        User local = db.getUser();
+        // five hours, or six if the hour turned meanwhile; wall 2 earns 5 gold an hour, wall 1 earns 3
+        long gold = 8 * ((format.parse(local.getLastLogin()).getTime() - format.parse(fiveHoursAgo).getTime()) / 3600000);
+        assertTrue("" + gold, gold == 40 || gold == 48);
         String screen = device.show();
         assertTrue(screen, screen.contains("\"WELCOME  ANNA\""));
-        assertTrue(screen, screen.contains("\"- you received 40 gold form your regions\""));
+        assertTrue(screen, screen.contains("\"- you received " + gold + " gold form your regions\""));
         assertTrue(screen, screen.contains("\"- you loosed Bihor\""));
         assertNull(db.getRegion("Bihor"));
         assertEquals(2, db.getAllRegions().size());
-        User local = db.getUser();
-        assertEquals(1040, local.getScore());
+        assertEquals(1000 + gold, local.getScore());
         assertEquals("SETTLER", local.getRank());
-        assertEquals(20.04, local.getPoints(), 1e-9);
-        assertEquals(1040, SceneManager.getInstance().getTotalScore());
+        assertEquals(20 + gold / 1000.0, local.getPoints(), 1e-9);
+        assertEquals(1000 + gold, SceneManager.getInstance().getTotalScore());
 
         device.tapOn("butt.png#1");
         device.waitSeconds(1);
         assertTrue(device.show(), device.show().startsWith("scene MenuScene"));
-        assertTrue(device.show(), device.show().contains("\"1040\""));
-        assertEquals(1040, ServerManager.getServerUser(local, false).getScore());
+        assertTrue(device.show(), device.show().contains("\"" + (1000 + gold) + "\""));
+        assertEquals(1000 + gold, ServerManager.getServerUser(local, false).getScore());
     }
 }
