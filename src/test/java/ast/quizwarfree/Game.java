@@ -2,12 +2,15 @@ package ast.quizwarfree;
 
 import ast.quizwarfree.controller.UpdaterUtils;
 import ast.quizwarfree.database.DatabaseManager;
+import ast.quizwarfree.manager.ResourcesManager;
 import ast.quizwarfree.vo.User;
 
 import device.Device;
 
 import java.io.IOException;
 
+import org.andengine.engine.Engine;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import server.GameServer;
@@ -44,6 +47,11 @@ public class Game {
      * (premium when flag is 1) when the game starts.
      */
     public Device returningPlayer(User user, int flag) {
+        // The earlier run that made the database had loaded its images first: the database's
+        // first use reads Constants, which keeps the image regions it finds then.
+        GameActivity earlierRun = Robolectric.buildActivity(GameActivity.class).get();
+        ResourcesManager.prepareManager(new Engine(earlierRun.onCreateEngineOptions()), earlierRun, null);
+        ResourcesManager.getInstance().getGfxManager().loadGameGraphics();
         new DatabaseManager(RuntimeEnvironment.getApplication()).addUser(user);
         UpdaterUtils.updateUser(user);
         server.setFlag(user.getUserId(), flag);
