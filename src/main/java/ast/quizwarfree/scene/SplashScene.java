@@ -391,7 +391,7 @@ public class SplashScene extends BaseScene {
 
 	private String getNow() throws ParseException {
 		String now = null;
-		SimpleDateFormat dateFormatGmt = new SimpleDateFormat("yyyy-MM-dd HH");
+		SimpleDateFormat dateFormatGmt = new SimpleDateFormat("dd-MM-yyyy HH");
 		JSONParser jsonParser = new JSONParser();
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		JSONObject json = jsonParser.makeHttpRequest("http://game-server.example/get_infos.php", "GET", params);
