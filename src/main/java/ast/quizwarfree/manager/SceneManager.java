@@ -499,6 +499,7 @@ public class SceneManager {
             DatabaseManager db = new DatabaseManager(ResourcesManager.getInstance().activity);
             long score = user.getScore() + amout * 10;
             user.setScore(score);
+            totalScore += amout * 10;
             db.updateUser(user);
             final Text name = new Text(0, 20, ResourcesManager.getInstance().getFontsManager().font_arial_gold_40, "You received " + amout * 10 + " gold from ADD", ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
             // Centres the text horizontally. For example, camera centre 400 and text width 300
