@@ -85,6 +85,7 @@ public class ServerManager {
                     String attacker = c.getString(TAG_ATTACKER);
                     // creating new Region Object
                     Region regionReg = new Region(region, country, continent, userId, username, wallLvl, slot1Full, slot1Nb, slot2Full, slot2Nb, library, books, attacker);
+                    regionReg.setCapital(c.getInt(TAG_CAPITAL));
                     // adding Region to map
                     regionsMap.put(region, regionReg);
                     if (maxLength < region.length()) {
