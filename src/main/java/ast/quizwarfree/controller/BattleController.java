@@ -351,7 +351,8 @@ public class BattleController {
     private void defend() {
         if (ball1 != null || ball2 != null) {
             getScene().sfxManager.mBallistaSound.play();
-            ((Vibrator) ResourcesManager.getInstance().activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(500);
+            if (manager.getSettings().getVibration() == 1)
+                ((Vibrator) ResourcesManager.getInstance().activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(500);
         }
 
         if (ball1 != null) {
@@ -431,7 +432,8 @@ public class BattleController {
             }
         }
         if (unitS1 != null) {
-            ((Vibrator) ResourcesManager.getInstance().activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(300);
+            if (manager.getSettings().getVibration() == 1)
+                ((Vibrator) ResourcesManager.getInstance().activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(300);
             int damage = unitS1.getArmy().getNumber()
                     * Constants.racesStats.get(unitS1.getArmy().getFighter()).getAttack();
             float powerDef = Constants.racesStats.get(unitS1.getArmy().getFighter()).getAccuracy()
@@ -465,7 +467,8 @@ public class BattleController {
             }
         }
         if (unitS2 != null) {
-            ((Vibrator) ResourcesManager.getInstance().activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(300);
+            if (manager.getSettings().getVibration() == 1)
+                ((Vibrator) ResourcesManager.getInstance().activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(300);
             float number = unitS2.getArmy().getNumber();
             float force = power * number
                     * Constants.racesStats.get(unitS2.getArmy().getFighter()).getAttack();

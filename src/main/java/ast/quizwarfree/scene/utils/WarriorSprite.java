@@ -3,6 +3,7 @@ package ast.quizwarfree.scene.utils;
 import android.content.Context;
 import android.os.Vibrator;
 
+import ast.quizwarfree.database.DatabaseManager;
 import ast.quizwarfree.manager.ResourcesManager;
 import ast.quizwarfree.vo.Army;
 
@@ -122,11 +123,12 @@ public class WarriorSprite extends TiledSprite {
 	}
 
 	/**
-	 * No setting is checked here. Android requires the VIBRATE permission.
+	 * The phone vibrates only when the VIBRATION setting is on. Android requires the VIBRATE permission.
 	 */
 	public void vibrate() {
 		Vibrator vibrator = (Vibrator) ResourcesManager.getInstance().activity.getSystemService(Context.VIBRATOR_SERVICE);
-		vibrator.vibrate(300);
+		if (new DatabaseManager(ResourcesManager.getInstance().activity).getSettings().getVibration() == 1)
+			vibrator.vibrate(300);
 		this.registerEntityModifier(vibrateModifier());
 	}
 
