@@ -21,8 +21,8 @@ import org.andengine.input.touch.TouchEvent;
  * <p>
  * A touch goes to the child scene first, then to the touch areas it lies on (in registration
  * order, or last registered first after setOnAreaTouchTraversalFrontToBack()), then to the scene
- * touch listener; a handler returning true stops it. A touch area detached from the graph gets
- * nothing.
+ * touch listener; a handler returning true stops it. A touch area stays registered when it is
+ * detached from the graph: it gets touches until it is unregistered.
  */
 public class Scene extends Entity {
 
@@ -199,7 +199,7 @@ public class Scene extends Entity {
 			Collections.reverse(touchAreas);
 		}
 		for (final ITouchArea touchArea : touchAreas) {
-			if (isAttached(touchArea) && touchArea.contains(sceneTouchEvent.getX(), sceneTouchEvent.getY())
+			if (touchArea.contains(sceneTouchEvent.getX(), sceneTouchEvent.getY())
 					&& this.onTouchAreaTouched(touchArea, sceneTouchEvent)) {
 				if (this.mTouchAreaBindingOnActionDownEnabled && sceneTouchEvent.isActionDown()) {
 					this.mBoundTouchAreas.put(pointerID, touchArea);
@@ -237,9 +237,5 @@ public class Scene extends Entity {
 			localY -= ((Entity) pTouchArea).getSceneY();
 		}
 		return pTouchArea.onAreaTouched(pSceneTouchEvent, localX, localY);
-	}
-
-	private static boolean isAttached(final ITouchArea pTouchArea) {
-		return !(pTouchArea instanceof Entity) || ((Entity) pTouchArea).getParent() != null;
 	}
 }
