@@ -225,7 +225,8 @@ public class ImproveScene  extends BaseScene {
 		//detach objects
 		detachChild(maxLvl);
 		// This method runs again after every purchase, so everything drawn last time is detached
-		// before new objects are made.
+		// (and the old improve button unregistered) before new objects are made.
+		unregisterTouchArea(improve);
 		detachChild(improve);
 		detachChild(infoWall1);
 		detachChild(infoWall2);
@@ -1333,7 +1334,7 @@ public class ImproveScene  extends BaseScene {
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						// Each +/- resets every other fighter's count to 0, so a slot holds one
 						// fighter type only. Minus stops at 0.
-						if (n1 > 0) {
+						if (pSceneTouchEvent.isActionDown() && n1 > 0) {
 							n2 = n3 = n4 = n5 = n6 = n11 = n12 = n13 = n14 = n15 = n16 = 0;
 							n1--;addTexts();
 						}
@@ -1349,7 +1350,7 @@ public class ImproveScene  extends BaseScene {
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						// Plus stops at the available count from getSoldiers. The map value is
 						// non-null here because these buttons exist only when the key is present.
-						if (n1 < armies.get("WARRIORSA1")) {
+						if (pSceneTouchEvent.isActionDown() && n1 < armies.get("WARRIORSA1")) {
 							n2 = n3 = n4 = n5 = n6 = n11 = n12 = n13 = n14 = n15 = n16 = 0;
 							n1++;addTexts();
 						}
@@ -1370,7 +1371,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite minus2 = new TiledSprite(100, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n11 > 0) {
+						if (pSceneTouchEvent.isActionDown() && n11 > 0) {
 							n1 = n2 = n3 = n4 = n5 = n6 = n12 = n13 = n14 = n15 = n16 = 0;
 							n11--;addTexts();
 						}
@@ -1384,7 +1385,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite add2 = new TiledSprite(250, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n11 < armies.get("WARRIORSA2")) {
+						if (pSceneTouchEvent.isActionDown() && n11 < armies.get("WARRIORSA2")) {
 							n1 = n2 = n3 = n4 = n5 = n6 = n12 = n13 = n14 = n15 = n16 = 0;
 							n11++;addTexts();
 						}
@@ -1405,7 +1406,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite minus3 = new TiledSprite(390, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n2 > 0) {
+						if (pSceneTouchEvent.isActionDown() && n2 > 0) {
 							n1 = n3 = n4 = n5 = n6 = n11 = n12 = n13 = n14 = n15 = n16 = 0;
 							n2--;addTexts();
 						}
@@ -1419,7 +1420,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite add3 = new TiledSprite(540, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n2 < armies.get("ELVESA1")) {
+						if (pSceneTouchEvent.isActionDown() && n2 < armies.get("ELVESA1")) {
 							n1 = n3 = n4 = n5 = n6 = n11 = n12 = n13 = n14 = n15 = n16 = 0;
 							n2++;addTexts();
 						}
@@ -1440,7 +1441,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite minus4 = new TiledSprite(390, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n12 > 0) {
+						if (pSceneTouchEvent.isActionDown() && n12 > 0) {
 							n1 = n2 = n3 = n4 = n5 = n6 = n11 = n13 = n14 = n15 = n16 = 0;
 							n12--;addTexts();
 						}
@@ -1454,7 +1455,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite add4 = new TiledSprite(540, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n12 < armies.get("ELVESA2")) {
+						if (pSceneTouchEvent.isActionDown() && n12 < armies.get("ELVESA2")) {
 							n1 = n2 = n3 = n4 = n5 = n6 = n11 = n13 = n14 = n15 = n16 = 0;
 							n12++;addTexts();
 						}
@@ -1475,7 +1476,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite minus5 = new TiledSprite(680, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n3 > 0) {
+						if (pSceneTouchEvent.isActionDown() && n3 > 0) {
 							n1 = n2 = n4 = n5 = n6 = n11 = n12 = n13 = n14 = n15 = n16 = 0;
 							n3--;addTexts();
 						}
@@ -1489,7 +1490,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite add5 = new TiledSprite(830, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n3 < armies.get("DWARVESA1")) {
+						if (pSceneTouchEvent.isActionDown() && n3 < armies.get("DWARVESA1")) {
 							n1 = n2 = n4 = n5 = n6 = n11 = n12 = n13 = n14 = n15 = n16 = 0;
 							n3++;addTexts();
 						}
@@ -1510,7 +1511,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite minus6 = new TiledSprite(680, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n13 > 0) {
+						if (pSceneTouchEvent.isActionDown() && n13 > 0) {
 							n1 = n2 = n3 = n4 = n5 = n6 = n11 = n12 = n14 = n15 = n16 = 0;
 							n13--;addTexts();
 						}
@@ -1524,7 +1525,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite add6 = new TiledSprite(830, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n13 < armies.get("DWARVESA2")) {
+						if (pSceneTouchEvent.isActionDown() && n13 < armies.get("DWARVESA2")) {
 							n1 = n2 = n3 = n4 = n5 = n6 = n11 = n12 = n14 = n15 = n16 = 0;
 							n13++;addTexts();
 						}
@@ -1545,7 +1546,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite minus5 = new TiledSprite(970, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n4 > 0) {
+						if (pSceneTouchEvent.isActionDown() && n4 > 0) {
 							n1 = n2 = n3 = n5 = n6 = n11 = n12 = n13 = n14 = n15 = n16 = 0;
 							n4--;addTexts();
 						}
@@ -1559,7 +1560,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite add5 = new TiledSprite(1120, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n4 < armies.get("SKELETONA1")) {
+						if (pSceneTouchEvent.isActionDown() && n4 < armies.get("SKELETONA1")) {
 							n1 = n2 = n3 = n5 = n6 = n11 = n12 = n13 = n14 = n15 = n16 = 0;
 							n4++;addTexts();
 						}
@@ -1580,7 +1581,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite minus6 = new TiledSprite(970, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n14 > 0) {
+						if (pSceneTouchEvent.isActionDown() && n14 > 0) {
 							n1 = n2 = n3 = n4 = n5 = n6 = n11 = n12 = n13 = n15 = n16 = 0;
 							n14--;addTexts();
 						}
@@ -1594,7 +1595,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite add6 = new TiledSprite(1120, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n14 < armies.get("SKELETONA2")) {
+						if (pSceneTouchEvent.isActionDown() && n14 < armies.get("SKELETONA2")) {
 							n1 = n2 = n3 = n4 = n5 = n6 = n11 = n12 = n13 = n15 = n16 = 0;
 							n14++;addTexts();
 						}
@@ -1615,7 +1616,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite minus5 = new TiledSprite(1260, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n5 > 0) {
+						if (pSceneTouchEvent.isActionDown() && n5 > 0) {
 							n1 = n2 = n3 = n4 = n6 = n11 = n12 = n13 = n14 = n15 = n16 = 0;
 							n5--;addTexts();
 						}
@@ -1629,7 +1630,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite add5 = new TiledSprite(1410, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n5 < armies.get("ORCSA1")) {
+						if (pSceneTouchEvent.isActionDown() && n5 < armies.get("ORCSA1")) {
 							n1 = n2 = n3 = n4 = n6 = n11 = n12 = n13 = n14 = n15 = n16 = 0;
 							n5++;addTexts();
 						}
@@ -1650,7 +1651,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite minus6 = new TiledSprite(1260, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n15 > 0) {
+						if (pSceneTouchEvent.isActionDown() && n15 > 0) {
 							n1 = n2 = n3 = n4 = n5 = n6 = n11 = n12 = n13 = n14 = n16 = 0;
 							n15--;addTexts();
 						}
@@ -1664,7 +1665,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite add6 = new TiledSprite(1410, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n15 < armies.get("ORCSA2")) {
+						if (pSceneTouchEvent.isActionDown() && n15 < armies.get("ORCSA2")) {
 							n1 = n2 = n3 = n4 = n5 = n6 = n11 = n12 = n13 = n14 = n16 = 0;
 							n15++;addTexts();
 						}
@@ -1685,7 +1686,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite minus5 = new TiledSprite(1550, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n6 > 0) {
+						if (pSceneTouchEvent.isActionDown() && n6 > 0) {
 							n1 = n2 = n3 = n4 = n5 = n11 = n12 = n13 = n14 = n15 = n16 = 0;
 							n6--;addTexts();
 						}
@@ -1699,7 +1700,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite add5 = new TiledSprite(1700, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n6 < armies.get("SORCERERSA1")) {
+						if (pSceneTouchEvent.isActionDown() && n6 < armies.get("SORCERERSA1")) {
 							n1 = n2 = n3 = n4 = n5 = n11 = n12 = n13 = n14 = n15 = n16 = 0;
 							n6++;addTexts();
 						}
@@ -1720,7 +1721,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite minus6 = new TiledSprite(1550, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n16 > 0) {
+						if (pSceneTouchEvent.isActionDown() && n16 > 0) {
 							n1 = n2 = n3 = n4 = n5 = n6 = n11 = n12 = n13 = n14 = n15 = 0;
 							n16--;addTexts();
 						}
@@ -1734,7 +1735,7 @@ public class ImproveScene  extends BaseScene {
 				TiledSprite add6 = new TiledSprite(1700, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						if (n16 < armies.get("SORCERERSA2")) {
+						if (pSceneTouchEvent.isActionDown() && n16 < armies.get("SORCERERSA2")) {
 							n1 = n2 = n3 = n4 = n5 = n6 = n11 = n12 = n13 = n14 = n15 = 0;
 							n16++;addTexts();
 						}
