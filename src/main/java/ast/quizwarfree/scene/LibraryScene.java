@@ -229,6 +229,7 @@ public class LibraryScene extends BaseScene implements IOnSceneTouchListener {
 
     @Override
     public void disposeScene() {
+        clearTouchAreas();
         detachChildren();
         detachSelf();
     }
