@@ -14,7 +14,7 @@ public class UserComparator implements Comparator<ReportUser> {
 		if (p2.getScore() == p1.getScore())
 			return p1.getName().compareToIgnoreCase(p2.getName());
 		else
-			return (int)(p2.getScore() - p1.getScore());
+			return Double.compare(p2.getScore(), p1.getScore());
 	}
 
 }
