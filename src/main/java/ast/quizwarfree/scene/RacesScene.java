@@ -284,6 +284,7 @@ public class RacesScene extends BaseScene implements IOnSceneTouchListener {
 
 								User user = manager.getUser();
 								user.setScore(score);
+								SceneManager.getInstance().getUser().setScore(score);
 
 								// The division is floating point. For example, 3 soldiers at price
 								// 120 add 3.6 points, not 3.

@@ -1,0 +1,41 @@
+package ast.quizwarfree.scene;
+
+import static org.junit.Assert.assertEquals;
+
+import ast.quizwarfree.Game;
+import ast.quizwarfree.database.DatabaseManager;
+
+import device.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RacesPaymentTest {
+
+    @Test
+    public void theGoldPaidForTrainingStaysPaidWhenTheBarracksRewardsThePlayerAgain() throws Exception {
+        Device device = new Game().newPlayer("bob");
+        device.tapOn("menubuttons.png#7");
+        device.waitSeconds(0.5f);
+        device.tapOn("menubuttons.png#2");
+        device.waitSeconds(0.5f);
+        device.tapOn("\"WARRIORS\"");
+        device.waitSeconds(0.5f);
+        device.tapOn("butt.png#1");
+        long gold = Hud.gold(device);
+        device.tap(530, 605);
+        device.tap(530, 605);
+        device.tap(570, 910);
+
+        // Back to the market and in the barracks again, whose ad rewards 50 gold.
+        device.back();
+        device.waitSeconds(0.5f);
+        device.tapOn("menubuttons.png#2");
+        device.waitSeconds(0.5f);
+
+        assertEquals(gold - 2 * 15 + 50, new DatabaseManager(RuntimeEnvironment.getApplication()).getUser().getScore());
+    }
+}
