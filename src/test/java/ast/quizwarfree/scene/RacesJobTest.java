@@ -1,6 +1,8 @@
 package ast.quizwarfree.scene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ast.quizwarfree.Game;
@@ -45,5 +47,10 @@ public class RacesJobTest {
         device.tap(1830, 910);
         assertEquals(gold - 2 * 15, Hud.gold(device));
         assertEquals(0, new DatabaseManager(RuntimeEnvironment.getApplication()).getSoldiers("WARRIORSS3").getNumber());
+
+        // The A1 card, priced 30, lies off screen to the right until the player drags.
+        assertNull(device.find("\"30\""));
+        device.drag(1500, 300, 300, 300);
+        assertNotNull(device.show(), device.find("\"30\""));
     }
 }
