@@ -127,6 +127,7 @@ public class ResultScene extends BaseScene {
 			currentDbUser.setRank(serverUser.getRank());
 			currentDbUser.setScore(totalScore);
 			dbManager.updateUser(currentDbUser);
+			SceneManager.getInstance().setUser(currentDbUser);
 			SceneManager.getInstance().setTotalScore(totalScore);
 			serverUser.setScore(totalScore);
 			new VerifyAndUpdateUser(serverUser).execute();
