@@ -69,12 +69,19 @@ public class Campaign {
     }
 
     /**
-     * Waits until the question's answers have slid in and take touches, then taps the right one or a wrong one.
+     * Waits until the question's answers have slid in and take touches, and the power bar runs.
      */
-    public static void answer(Device device, boolean right) {
+    public static void awaitAnswers(Device device) {
         while (question(device) == null || answers(device).isEmpty() || !powerRuns(device)) {
             device.waitSeconds(0.2f);
         }
+    }
+
+    /**
+     * Waits for the answers, then taps the right one or a wrong one.
+     */
+    public static void answer(Device device, boolean right) {
+        awaitAnswers(device);
         String[] cell = QUESTIONS.get(question(device));
         String rightAnswer = cell[2 + Integer.parseInt(cell[7])];
         for (Text answer : answers(device)) {
@@ -95,6 +102,19 @@ public class Campaign {
             }
         }
         return -1;
+    }
+
+    /**
+     * @return the height of the wall's bar, which the attackers' blows bring down from 1080.
+     */
+    public static float wall(Device device) {
+        float wall = -1;
+        for (Entity entity : children(device)) {
+            if (entity.getX() == 1880) {
+                wall = entity.getHeight();
+            }
+        }
+        return wall;
     }
 
     private static boolean powerRuns(Device device) {
