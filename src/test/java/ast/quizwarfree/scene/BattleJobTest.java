@@ -63,7 +63,7 @@ public class BattleJobTest {
 
         Campaign.answer(device, true);
         assertTrue(device.show(), device.show().contains("country_button.png#2"));
-        assertTrue(device.show(), device.find("Rectangle 1880 0 40 1080 colour 1.00 0.00 0.00") == null);
+        assertTrue(device.show(), Campaign.wall(device) < 1080);
         assertEquals(41, db.getArmy("S1").getNumber());
 
         // an unanswered question brings the next when the power bar runs out

@@ -1,6 +1,7 @@
 package ast.quizwarfree.scene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ast.quizwarfree.Game;
@@ -23,7 +24,7 @@ public class ContinentJobTest {
         ZoomCamera camera = (ZoomCamera) device.engine().getCamera();
         assertTrue(device.show(), device.show().startsWith("scene ContinentScene"));
         assertEquals(1.5f, camera.getZoomFactor(), 1e-6);
-        assertEquals(null, device.find("\"ES\""));
+        assertNull(device.find("\"ES\""));
 
         float[] france = device.find("\"FR\"");
         device.drag(960, 700, 960, 400);
