@@ -192,9 +192,9 @@ public class RegionLibraryScene extends BaseScene implements IOnSceneTouchListen
 	
 	@Override
 	public void onBackKeyPressed() {
-		// A child scene here is the book picker, so back saves the selection just like its close
-		// button. Without a child scene, back leaves this screen instead.
-		if(this.hasChildScene()) {
+		// With the book picker open, back saves the selection just like its close button. Otherwise
+		// (no child scene, or the help panel) back leaves this screen.
+		if(this.getChildScene() instanceof InfoScene) {
 			databaseManager.updateBooks(bookTitles, region.getRegion());
 			String bks = "";
 			// Rebuilds the region's comma-separated id list from the selected titles, e.g. ids 3
