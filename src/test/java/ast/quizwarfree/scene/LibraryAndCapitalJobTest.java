@@ -26,7 +26,7 @@ public class LibraryAndCapitalJobTest {
     public void aPremiumPlayerBuildsALibraryThenEstablishesACapital() throws Exception {
         Game game = new Game();
         User anna = new User(ID, "anna", "robolectric", "unknown", "RO", 504000, "PEASANT", 0, "01-01-2024 10", 0);
-        // his account restored on a fresh install, so the game builds its tables after loading its images
+        // his account, on the server, restored on a fresh install
         UpdaterUtils.updateUser(anna);
         game.server.setFlag(ID, 1);
         Device device = game.newPlayer("anna");
