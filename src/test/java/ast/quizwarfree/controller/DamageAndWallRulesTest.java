@@ -26,15 +26,9 @@ public class DamageAndWallRulesTest {
         // slot value 1 is the ballista that hits with 400, 2 the one that hits with 200
         UpdaterUtils.updateRegion(new Region("Arad", "Romania", "EUROPE", "100 200 300 eveXYZ", "eve", 5, "-", 1, "-", 2, 0, 0, ""));
         DatabaseManager db = new DatabaseManager(RuntimeEnvironment.getApplication());
-        db.updateSoldiers(new Soldiers("WARRIORSS1", 100));
-        db.addArmy(new Army("S1", "WARRIORSS1", 100));
-        device.tapOn("menubuttons.png#0 touch");
-        device.waitSeconds(0.5f);
-        device.tapOn("\"RO\"");
-        device.waitSeconds(0.5f);
-        Campaign.tapCastle(device, "romania/ro2.png");
-        device.tapOn("buttonsInfo.png#2 touch");
-        device.waitSeconds(0.5f);
+        Campaign.enlist(100);
+        Campaign.openRomania(device);
+        Campaign.attack(device, "romania/ro2.png");
 
         // 100 warriors of life 80 and armour 60 lose 200 / 8000 * 0.7 of their 200 life a point
         float life = 200 - 600 * 200f / 8000 * 0.7f;

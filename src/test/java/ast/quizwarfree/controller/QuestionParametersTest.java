@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import ast.quizwarfree.Game;
-import ast.quizwarfree.database.DatabaseManager;
 import ast.quizwarfree.scene.Campaign;
 import ast.quizwarfree.scene.utils.Region;
-import ast.quizwarfree.vo.Army;
-import ast.quizwarfree.vo.Soldiers;
 
 import device.Device;
 
@@ -18,7 +15,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionParametersTest {
@@ -29,16 +25,9 @@ public class QuestionParametersTest {
         // wall 5, 120 units in garrison and ten books, none of which the server has questions on
         UpdaterUtils.updateRegion(new Region("Arad", "Romania", "EUROPE", "100 200 300 eveXYZ", "eve", 5, "60_ORCSA1", 0,
                 "60_ELVESA1", 0, 0, 0, "4,5,7,9,13,15,16,19,20,21"));
-        DatabaseManager db = new DatabaseManager(RuntimeEnvironment.getApplication());
-        db.updateSoldiers(new Soldiers("WARRIORSS1", 100));
-        db.addArmy(new Army("S1", "WARRIORSS1", 100));
-        device.tapOn("menubuttons.png#0 touch");
-        device.waitSeconds(0.5f);
-        device.tapOn("\"RO\"");
-        device.waitSeconds(0.5f);
-        Campaign.tapCastle(device, "romania/ro2.png");
-        device.tapOn("buttonsInfo.png#2 touch");
-        device.waitSeconds(0.5f);
+        Campaign.enlist(100);
+        Campaign.openRomania(device);
+        Campaign.attack(device, "romania/ro2.png");
 
         // the first ten come before the garrison stands: the country's and the chosen categories'
         List<String> categories = new ArrayList<>();

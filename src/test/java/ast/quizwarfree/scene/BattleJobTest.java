@@ -34,15 +34,9 @@ public class BattleJobTest {
         // eve's Arad: wall 3, a ballista that hits with 400, 60 orcs and two books (3 and 7)
         UpdaterUtils.updateRegion(new Region("Arad", "Romania", "EUROPE", EVE, "eve", 3, "60_ORCSA1", 1, "-", 0, 0, 0, "3,7"));
         DatabaseManager db = new DatabaseManager(RuntimeEnvironment.getApplication());
-        db.updateSoldiers(new Soldiers("WARRIORSS1", 60));
-        db.addArmy(new Army("S1", "WARRIORSS1", 60));
-        device.tapOn("menubuttons.png#0 touch");
-        device.waitSeconds(0.5f);
-        device.tapOn("\"RO\"");
-        device.waitSeconds(0.5f);
-        Campaign.tapCastle(device, "romania/ro2.png");
-        device.tapOn("buttonsInfo.png#2 touch");
-        device.waitSeconds(0.5f);
+        Campaign.enlist(60);
+        Campaign.openRomania(device);
+        Campaign.attack(device, "romania/ro2.png");
 
         // the defenders shoot at once
         String screen = device.show();

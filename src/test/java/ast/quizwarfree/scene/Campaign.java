@@ -1,6 +1,9 @@
 package ast.quizwarfree.scene;
 
+import ast.quizwarfree.database.DatabaseManager;
 import ast.quizwarfree.scene.utils.AnswerSprite;
+import ast.quizwarfree.vo.Army;
+import ast.quizwarfree.vo.Soldiers;
 
 import device.Device;
 
@@ -15,6 +18,7 @@ import java.util.Map;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.text.Text;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * What a player does on the maps and in battle: he taps a castle, reads the question and taps an
@@ -36,6 +40,35 @@ public class Campaign {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Trains that many warriors and places them all in the army's position S1, as the Races and
+     * Army screens do.
+     */
+    public static void enlist(int warriors) {
+        DatabaseManager db = new DatabaseManager(RuntimeEnvironment.getApplication());
+        db.updateSoldiers(new Soldiers("WARRIORSS1", warriors));
+        db.addArmy(new Army("S1", "WARRIORSS1", warriors));
+    }
+
+    /**
+     * From the menu: PLAY, then Romania on the map of Europe.
+     */
+    public static void openRomania(Device device) {
+        device.tapOn("menubuttons.png#0 touch");
+        device.waitSeconds(0.5f);
+        device.tapOn("\"RO\"");
+        device.waitSeconds(0.5f);
+    }
+
+    /**
+     * Opens the panel of the region whose map has the given image and attacks it.
+     */
+    public static void attack(Device device, String mapImage) {
+        tapCastle(device, mapImage);
+        device.tapOn("buttonsInfo.png#2 touch");
+        device.waitSeconds(0.5f);
     }
 
     /**

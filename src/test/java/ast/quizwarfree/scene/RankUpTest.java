@@ -9,8 +9,6 @@ import ast.quizwarfree.controller.UpdaterUtils;
 import ast.quizwarfree.database.DatabaseManager;
 import ast.quizwarfree.manager.SceneManager;
 import ast.quizwarfree.scene.utils.Region;
-import ast.quizwarfree.vo.Army;
-import ast.quizwarfree.vo.Soldiers;
 import ast.quizwarfree.vo.User;
 
 import device.Device;
@@ -36,16 +34,10 @@ public class RankUpTest {
             db.addRegions(new ast.quizwarfree.vo.Region(name, 0, 0, 0, "-", "-", 0));
             UpdaterUtils.updateRegion(new Region(name, "Romania", "EUROPE", anna.getUserId(), "anna", 1, "-", 0, "-", 0, 0, 0, ""));
         }
-        db.updateSoldiers(new Soldiers("WARRIORSS1", 100));
-        db.addArmy(new Army("S1", "WARRIORSS1", 100));
-        device.tapOn("menubuttons.png#0 touch");
-        device.waitSeconds(0.5f);
-        device.tapOn("\"RO\"");
-        device.waitSeconds(0.5f);
+        Campaign.enlist(100);
+        Campaign.openRomania(device);
         long gold = db.getUser().getScore();
-        Campaign.tapCastle(device, "romania/ro1.png");
-        device.tapOn("buttonsInfo.png#2 touch");
-        device.waitSeconds(0.5f);
+        Campaign.attack(device, "romania/ro1.png");
         while (device.show().startsWith("scene BattleScene")) {
             Campaign.answer(device, true);
             device.waitSeconds(0.2f);

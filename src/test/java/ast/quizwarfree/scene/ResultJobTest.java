@@ -8,8 +8,6 @@ import ast.quizwarfree.Game;
 import ast.quizwarfree.controller.ServerManager;
 import ast.quizwarfree.database.DatabaseManager;
 import ast.quizwarfree.manager.SceneManager;
-import ast.quizwarfree.vo.Army;
-import ast.quizwarfree.vo.Soldiers;
 import ast.quizwarfree.vo.User;
 
 import device.Device;
@@ -26,16 +24,10 @@ public class ResultJobTest {
     public void aVictoryGivesTheRegionGoldPointsAndRankForGoodAndARunShowsItsScreen() throws Exception {
         Device device = new Game().newPlayer("bob");
         DatabaseManager db = new DatabaseManager(RuntimeEnvironment.getApplication());
-        db.updateSoldiers(new Soldiers("WARRIORSS1", 100));
-        db.addArmy(new Army("S1", "WARRIORSS1", 100));
-        device.tapOn("menubuttons.png#0 touch");
-        device.waitSeconds(0.5f);
-        device.tapOn("\"RO\"");
-        device.waitSeconds(0.5f);
+        Campaign.enlist(100);
+        Campaign.openRomania(device);
         long gold = db.getUser().getScore();
-        Campaign.tapCastle(device, "romania/ro1.png");
-        device.tapOn("buttonsInfo.png#2 touch");
-        device.waitSeconds(0.5f);
+        Campaign.attack(device, "romania/ro1.png");
         while (device.show().startsWith("scene BattleScene")) {
             Campaign.answer(device, true);
             device.waitSeconds(0.2f);
