@@ -221,14 +221,15 @@ public class CountryScene extends BaseScene implements PinchZoomDetector.IPinchZ
 		castle.setCurrentTileIndex(region.getWalLvl()-1);
 		if (StringUtils.isNotEmpty(region.getUserId())) {
 			// The first 11 characters of the user id are read as three space-separated numbers,
-			// used as the red, green and blue of the region fill, e.g. "0.5 0.2 0.9". An id
-			// shorter than 11 characters makes substring throw.
+			// used, as in SceneManager.setUser, as the red, green and blue of the region fill, e.g.
+			// "042 731 005" gives 0.042 0.731 0.005. An id shorter than 11 characters makes
+			// substring throw.
 			String[] userColors = region.getUserId().substring(0, 11).split(" ");
-			sprite.setColor(new Color(Float.valueOf(userColors[0]), Float.valueOf(userColors[1]), Float.valueOf(userColors[2])));
+			sprite.setColor(new Color(Float.valueOf("0." + userColors[0]), Float.valueOf("0." + userColors[1]), Float.valueOf("0." + userColors[2])));
 			if (SceneManager.getInstance().getUser().getUsername().equals(region.getUsername())) {
 				castle.setColor(Color.YELLOW);
 			} else {
-				castle.setColor(new Color(1000f-Float.valueOf(userColors[0]), 1000f-Float.valueOf(userColors[1]), 1000f-Float.valueOf(userColors[2])));
+				castle.setColor(new Color(1f-Float.valueOf("0." + userColors[0]), 1f-Float.valueOf("0." + userColors[1]), 1f-Float.valueOf("0." + userColors[2])));
 			}
 		} else {
 			sprite.setColor(0, 0, 0);

@@ -36,8 +36,8 @@ public class CountryJobTest {
         device.waitSeconds(0.5f);
 
         String screen = device.show();
-        assertTrue(screen, screen.contains("romania/ro2.png colour 100.00 200.00 300.00\n"));
-        assertTrue(screen, screen.contains("castle01.png#2 colour 900.00 800.00 700.00 touch"));
+        assertTrue(screen, screen.contains("romania/ro2.png colour 0.10 0.20 0.30\n"));
+        assertTrue(screen, screen.contains("castle01.png#2 colour 0.90 0.80 0.70 touch"));
         assertTrue(screen, screen.contains("castle01.png#1 colour 1.00 1.00 0.00 touch"));
         assertTrue(screen, screen.contains("romania/ro1.png colour 0.00 0.00 0.00\n"));
         assertTrue(screen, screen.contains("gfx/game/star.png colour 1.00 0.00 0.00"));
