@@ -24,13 +24,7 @@ public class RacesGoldShortTest {
         Device device = new Game().returningPlayer(new User("042 731 005 amy", "amy", Build.MODEL, Build.SERIAL, "RO", 100,
                 "PEASANT", 0, "17-05-2024 14", 0), 0);
         device.waitSeconds(4);
-        device.tapOn("menubuttons.png#7");
-        device.waitSeconds(0.5f);
-        device.tapOn("menubuttons.png#2");
-        device.waitSeconds(0.5f);
-        device.tapOn("\"ORCS\"");
-        device.waitSeconds(0.5f);
-        device.tapOn("butt.png#1");
+        Training.open(device, "ORCS");
         long gold = Hud.gold(device);
 
         // The first card, ORCS S1 at 100 gold: two of them.

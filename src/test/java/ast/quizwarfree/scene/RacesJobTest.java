@@ -21,13 +21,7 @@ public class RacesJobTest {
     @Test
     public void plusAndMinusChooseHowManyAndValidatePaysForThemFromTheGoldShown() throws Exception {
         Device device = new Game().newPlayer("bob");
-        device.tapOn("menubuttons.png#7");
-        device.waitSeconds(0.5f);
-        device.tapOn("menubuttons.png#2");
-        device.waitSeconds(0.5f);
-        device.tapOn("\"WARRIORS\"");
-        device.waitSeconds(0.5f);
-        device.tapOn("butt.png#1");
+        Training.open(device, "WARRIORS");
         long gold = Hud.gold(device);
 
         // The first card, WARRIORS S1 at 15 gold: + three times, - once, validate.

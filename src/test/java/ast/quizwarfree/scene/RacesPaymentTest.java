@@ -18,13 +18,7 @@ public class RacesPaymentTest {
     @Test
     public void theGoldPaidForTrainingStaysPaidWhenTheBarracksRewardsThePlayerAgain() throws Exception {
         Device device = new Game().newPlayer("bob");
-        device.tapOn("menubuttons.png#7");
-        device.waitSeconds(0.5f);
-        device.tapOn("menubuttons.png#2");
-        device.waitSeconds(0.5f);
-        device.tapOn("\"WARRIORS\"");
-        device.waitSeconds(0.5f);
-        device.tapOn("butt.png#1");
+        Training.open(device, "WARRIORS");
         long gold = Hud.gold(device);
         device.tap(530, 605);
         device.tap(530, 605);

@@ -23,13 +23,7 @@ public class RacesPremiumTest {
         Device device = new Game().returningPlayer(new User("042 731 005 amy", "amy", Build.MODEL, Build.SERIAL, "RO", 5000,
                 "PEASANT", 0, "17-05-2024 14", 0), 1);
         device.waitSeconds(4);
-        device.tapOn("menubuttons.png#7");
-        device.waitSeconds(0.5f);
-        device.tapOn("menubuttons.png#2");
-        device.waitSeconds(0.5f);
-        device.tapOn("\"WARRIORS\"");
-        device.waitSeconds(0.5f);
-        device.tapOn("butt.png#1");
+        Training.open(device, "WARRIORS");
         long gold = Hud.gold(device);
 
         // The third card, WARRIORS S3 at 25 gold.
