@@ -291,6 +291,7 @@ public class RacesScene extends BaseScene implements IOnSceneTouchListener {
 								double points = user.getPoints() + (double) count * stats.getPrice() / 100.0;
 
 								user.setPoints(points);
+								SceneManager.getInstance().getUser().setPoints(points);
 
 								manager.updateUser(user);
 

@@ -3,7 +3,9 @@ package ast.quizwarfree.scene;
 import static org.junit.Assert.assertEquals;
 
 import ast.quizwarfree.Game;
+import ast.quizwarfree.controller.ServerManager;
 import ast.quizwarfree.database.DatabaseManager;
+import ast.quizwarfree.vo.User;
 
 import device.Device;
 
@@ -16,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RacesPaymentTest {
 
     @Test
-    public void theGoldPaidForTrainingStaysPaidWhenTheBarracksRewardsThePlayerAgain() throws Exception {
+    public void theGoldPaidAndPointsEarnedForTrainingStayWhenTheBarracksRewardsThePlayerAgain() throws Exception {
         Device device = new Game().newPlayer("bob");
         Training.open(device, "WARRIORS");
         long gold = Hud.gold(device);
@@ -30,6 +32,9 @@ public class RacesPaymentTest {
         device.tapOn("menubuttons.png#2");
         device.waitSeconds(0.5f);
 
-        assertEquals(gold - 2 * 15 + 50, new DatabaseManager(RuntimeEnvironment.getApplication()).getUser().getScore());
+        User user = new DatabaseManager(RuntimeEnvironment.getApplication()).getUser();
+        assertEquals(gold - 2 * 15 + 50, user.getScore());
+        assertEquals(2 * 15 / 100.0, user.getPoints(), 1e-9);
+        assertEquals(2 * 15 / 100.0, ServerManager.getServerUser(user, false).getPoints(), 1e-9);
     }
 }
