@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
  * back                the back key
  * type TEXT           type into the open dialog's text field and press OK
  * wait S              let S seconds of game time pass
+ * network off|on      the phone loses its connection or gets it back
  * quit
  * </pre>
  */
@@ -33,7 +34,7 @@ public class Console {
     public void play() throws Exception {
         Device device = Device.start();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        System.out.println("The game runs. Commands: show, tap X Y, drag X1 Y1 X2 Y2, pinch X Y SCALE, back, type TEXT, wait S, quit");
+        System.out.println("The game runs. Commands: show, tap X Y, drag X1 Y1 X2 Y2, pinch X Y SCALE, back, type TEXT, wait S, network off|on, quit");
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             String[] words = line.trim().split("\\s+");
             try {
@@ -59,6 +60,9 @@ public class Console {
                         break;
                     case "wait":
                         device.waitSeconds(Float.parseFloat(words[1]));
+                        break;
+                    case "network":
+                        device.network("on".equals(words[1]));
                         break;
                     case "quit":
                         return;

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -16,6 +19,11 @@ import android.widget.EditText;
 
 import ast.quizwarfree.GameActivity;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.andengine.engine.Engine;
@@ -30,6 +38,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,6 +58,7 @@ public class Device {
     public final GameActivity activity;
     private final PausedExecutorService background;
     private long downTime;
+    private NetworkInfo network;
 
     private Device(GameActivity activity, PausedExecutorService background) {
         this.activity = activity;
@@ -56,14 +66,44 @@ public class Device {
     }
 
     /**
-     * Opens the game from the launcher.
+     * Opens the game from the launcher. With the system property device.phone=DIR the phone keeps
+     * the game's databases in DIR, so a run finds what an earlier one left there.
      */
     public static Device start() {
+        String phone = System.getProperty("device.phone");
+        if (phone != null) {
+            keepDatabasesIn(Paths.get(phone).toAbsolutePath());
+        }
         PausedExecutorService background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);
         Device device = new Device(Robolectric.buildActivity(GameActivity.class).setup().get(), background);
         device.settle();
         return device;
+    }
+
+    /**
+     * The game's databases live in the folder, where they stay between runs, however the game ends.
+     */
+    private static void keepDatabasesIn(Path folder) {
+        try {
+            Files.createDirectories(folder);
+            Path databases = RuntimeEnvironment.getApplication().getDatabasePath("any").getParentFile().toPath();
+            Files.deleteIfExists(databases);
+            Files.createSymbolicLink(databases, folder);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * The phone loses its connection (false) or gets it back (true).
+     */
+    public void network(boolean on) {
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivity.getActiveNetworkInfo() != null) {
+            network = connectivity.getActiveNetworkInfo();
+        }
+        shadowOf(connectivity).setActiveNetworkInfo(on ? network : null);
     }
 
     public Engine engine() {
@@ -197,7 +237,8 @@ public class Device {
     }
 
     /**
-     * Sends one MotionEvent with one finger at the point, or two fingers spread apart around it.
+     * Sends one MotionEvent: the first finger spread to the left of the point, the second as far to
+     * its right.
      */
     private void send(int action, int fingers, float x, float y, float spread) {
         View view = activity.getRenderSurfaceView();
@@ -214,7 +255,7 @@ public class Device {
             properties[i].id = i;
             properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
             coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = (x + (fingers == 1 ? 0 : i == 0 ? -spread : spread)) * scaleX;
+            coords[i].x = (x + (i == 0 ? -spread : spread)) * scaleX;
             coords[i].y = y * scaleY;
         }
         MotionEvent event = MotionEvent.obtain(downTime, now, action, fingers, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);

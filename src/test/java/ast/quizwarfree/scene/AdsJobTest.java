@@ -19,13 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 public class AdsJobTest {
 
     @Test
-    public void aRewardedAdOnTheWayToTheLibraryAddsItsGoldToTheScoreShown() throws Exception {
+    public void aRewardedVideoOnTheWayToTheLibraryTellsItsGoldOnTheLibraryAndAddsItToTheScore() throws Exception {
         Device device = new Game().newPlayer("bob");
 
-        device.tapOn("menubuttons.png#9 touch"); // the library comes after a rewarded ad: 5 x 10 gold
-        device.waitSeconds(1);
+        device.tapOn("menubuttons.png#9 touch"); // the library comes with a rewarded video: 5 x 10 gold
+        device.waitSeconds(1.5f);
         assertTrue(device.show(), device.show().startsWith("scene LibraryScene"));
-        assertTrue(device.show(), device.show().contains("\"5050\" colour"));
+        assertTrue(device.show(), device.show().contains("\"You received 50 gold from ADD\""));
         User local = new DatabaseManager(RuntimeEnvironment.getApplication()).getUser();
         assertEquals(5050, local.getScore());
         assertEquals(5050, ServerManager.getServerUser(local, false).getScore());

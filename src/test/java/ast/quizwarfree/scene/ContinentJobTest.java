@@ -26,16 +26,15 @@ public class ContinentJobTest {
         assertEquals(1.5f, camera.getZoomFactor(), 1e-6);
         assertNull(device.find("\"ES\""));
 
+        device.pinch(960, 540, 0.8f);
+        assertEquals(1.2f, camera.getZoomFactor(), 0.01f);
+        device.pinch(960, 540, 2);
+        assertTrue("" + camera.getZoomFactor(), camera.getZoomFactor() > 1.2f && camera.getZoomFactor() < 2);
+
         float[] france = device.find("\"FR\"");
         device.drag(960, 700, 960, 400);
         assertEquals(france[1] - 300, device.find("\"FR\"")[1], 1);
         assertTrue(device.show(), device.find("\"ES\"") != null);
-
-        device.pinch(960, 540, 0.8f);
-        float zoom = camera.getZoomFactor();
-        assertTrue("" + zoom, zoom > 1 && zoom < 1.5f);
-        device.pinch(960, 540, 2);
-        assertTrue("" + camera.getZoomFactor(), camera.getZoomFactor() > zoom && camera.getZoomFactor() < 2);
 
         device.back();
         device.waitSeconds(0.5f);

@@ -1,5 +1,6 @@
 package ast.quizwarfree.scene;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -72,5 +73,14 @@ public class CountryJobTest {
         assertTrue(screen, screen.contains("\"Capital Bucharest was established.\""));
         assertTrue(screen, screen.contains("\"A capital cannot be attacked.\""));
         assertFalse(screen, screen.contains("buttonsInfo.png#2"));
+
+        // Back on the map as it opened: two fingers spread it, one on a part without castles pans it.
+        device.tapOn("buttonsInfo.png#1 touch");
+        float[] timis = device.find("romania/ro1.png");
+        device.pinch(1600, 300, 1.5f);
+        float[] zoomed = device.find("romania/ro1.png");
+        assertEquals(timis[2] * 1.5f, zoomed[2], 1);
+        device.drag(1700, 500, 1600, 400);
+        assertEquals(zoomed[1] - 100, device.find("romania/ro1.png")[1], 1);
     }
 }

@@ -28,7 +28,7 @@ public class LibrarySceneTest {
                 Ranks.PEASANT.toString(), 0, format.format(new Date()), 0), 1);
         device.waitSeconds(4);
         device.tapOn("menubuttons.png#9");
-        device.waitSeconds(0.5f);
+        device.waitSeconds(1.5f);
         device.tapOn("butt.png#1");
         long gold = SceneManager.getInstance().getTotalScore();
         // the first book's cover, then Buy; the list is drawn again

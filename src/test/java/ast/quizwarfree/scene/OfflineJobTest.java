@@ -1,10 +1,6 @@
 package ast.quizwarfree.scene;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.net.ConnectivityManager;
 
 import ast.quizwarfree.Game;
 
@@ -20,8 +16,7 @@ public class OfflineJobTest {
     @Test
     public void withoutANetworkTheOfflineScreenShowsInsteadOfTheNextScreen() throws Exception {
         Device device = new Game().newPlayer("bob");
-        shadowOf((ConnectivityManager) device.activity.getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        device.network(false);
 
         device.tapOn("menubuttons.png#0 touch");
         device.waitSeconds(0.5f);

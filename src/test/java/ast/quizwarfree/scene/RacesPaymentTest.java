@@ -30,7 +30,7 @@ public class RacesPaymentTest {
         device.back();
         device.waitSeconds(0.5f);
         device.tapOn("menubuttons.png#2");
-        device.waitSeconds(0.5f);
+        device.waitSeconds(1.5f);
 
         User user = new DatabaseManager(RuntimeEnvironment.getApplication()).getUser();
         assertEquals(gold - 2 * 15 + 50, user.getScore());

@@ -2,14 +2,19 @@
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
- * A rewarded video ad: loadAd marks it loaded at once and tells the listener; show hands the
- * listener its reward and closes at once, after which it must be loaded again.
+ * A rewarded video ad: loadAd marks it loaded at once and tells the listener; show plays the video
+ * for a second of the phone's time, then hands the listener its reward and closes, after which it
+ * must be loaded again.
  */
 public class RewardedVideoAd {
     /** The reward the ad unit grants for one watched video. */
     public static final int REWARD_AMOUNT = 5;
+    /** How long the video plays on the phone's clock. */
+    private static final long VIDEO_MILLIS = 1000;
 
     private RewardedVideoAdListener listener;
     private boolean loaded;
@@ -37,9 +42,14 @@ public class RewardedVideoAd {
             return;
         }
         loaded = false;
-        if (listener != null) {
-            listener.onRewarded(new RewardItem(REWARD_AMOUNT));
-            listener.onRewardedVideoAdClosed();
-        }
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onRewarded(new RewardItem(REWARD_AMOUNT));
+                    listener.onRewardedVideoAdClosed();
+                }
+            }
+        }, VIDEO_MILLIS);
     }
 }
