@@ -25,6 +25,7 @@ public class Engine {
 	private final Camera mCamera;
 	private volatile Scene mScene;
 	private final List<IUpdateHandler> mUpdateHandlers = new CopyOnWriteArrayList<IUpdateHandler>();
+	private final List<Runnable> mUpdateThreadRunnables = new CopyOnWriteArrayList<Runnable>();
 
 	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
 	private final TextureManager mTextureManager = new TextureManager();
@@ -53,10 +54,21 @@ public class Engine {
 	}
 
 	/**
-	 * One frame: the engine's update handlers, then the scene (with its child scenes), then the
+	 * Runs the runnable at the start of the next frame, on the thread that runs the frames.
+	 */
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		this.mUpdateThreadRunnables.add(pRunnable);
+	}
+
+	/**
+	 * One frame: what was handed to runOnUpdateThread, the engine's update handlers, then the scene (with its child scenes), then the
 	 * camera's HUD.
 	 */
 	public void onUpdate(final float pSecondsElapsed) {
+		for (final Runnable runnable : this.mUpdateThreadRunnables) {
+			this.mUpdateThreadRunnables.remove(runnable);
+			runnable.run();
+		}
 		for (final IUpdateHandler updateHandler : this.mUpdateHandlers) {
 			updateHandler.onUpdate(pSecondsElapsed);
 		}

@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -59,7 +60,7 @@ public class BattleController {
 
     private List<WarriorSprite> warriors = new ArrayList<>();
 
-    private List<Question> questionsList = new ArrayList<>();
+    private List<Question> questionsList = new CopyOnWriteArrayList<>();
 
     public int correctAnswers;
     public int wrongAnswers;
@@ -193,6 +194,11 @@ public class BattleController {
     private void generateQuestions() {
         if (questionsList.size() <= x + 8) {
             new LoadQuestions().execute();
+        }
+        // no question came from the server: the battle can't go on
+        if (x >= questionsList.size()) {
+            SceneManager.getInstance().createOfflineScene();
+            return;
         }
 
         Question question = questionsList.get(x);
@@ -330,7 +336,7 @@ public class BattleController {
 
     private void defeated() {
         ast.quizwarfree.vo.Result result = new ast.quizwarfree.vo.Result
-                (troopsLost, correctAnswers, wrongAnswers, blowPower / blowNo, Results.DEFEATED);
+                (troopsLost, correctAnswers, wrongAnswers, blowNo == 0 ? 0 : blowPower / blowNo, Results.DEFEATED);
         SceneManager.getInstance().createResultScene(getScene().engine, result, region);
     }
 
@@ -373,7 +379,7 @@ public class BattleController {
             Army army = warrior.getArmy();
             int initial = army.getNumber();
 
-            army.setNumber(Math.round(army.getNumber() * (newLife / warrior.getLife())));
+            army.setNumber(Math.round(army.getNumber() * (Math.max(newLife, 0) / warrior.getLife())));
 
             int lost = initial - army.getNumber();
 
@@ -413,7 +419,7 @@ public class BattleController {
             Army army = warrior.getArmy();
             int initial = army.getNumber();
 
-            army.setNumber(Math.round(army.getNumber() * (newLife / warrior.getLife())));
+            army.setNumber(Math.round(army.getNumber() * (Math.max(newLife, 0) / warrior.getLife())));
 
             int lost = initial - army.getNumber();
 
@@ -448,7 +454,7 @@ public class BattleController {
             Army army = warrior.getArmy();
             int initial = army.getNumber();
 
-            army.setNumber(Math.round(army.getNumber() * (newLife / warrior.getLife())));
+            army.setNumber(Math.round(army.getNumber() * (Math.max(newLife, 0) / warrior.getLife())));
 
             int lost = initial - army.getNumber();
 
@@ -485,7 +491,7 @@ public class BattleController {
             Army army = warrior.getArmy();
             int initial = army.getNumber();
 
-            army.setNumber(Math.round(army.getNumber() * (newLife / warrior.getLife())));
+            army.setNumber(Math.round(army.getNumber() * (Math.max(newLife, 0) / warrior.getLife())));
 
             int lost = initial - army.getNumber();
 
@@ -558,9 +564,10 @@ public class BattleController {
                     && !army2.getPosition().contains("S")) {
 
             } else {
-                float force = power * Constants.racesStats.get(army2.getFighter()).getAttack();
+                float force = power * army2.getNumber()
+                        * Constants.racesStats.get(army2.getFighter()).getAttack();
                 float const2 = Constants.racesStats.get(army2.getFighter()).getAccuracy()
-                        * force / 100000;
+                        * force / 1000000;
                 blowNo++;
                 blowPower += const2;
                 //correct by wall lvl
@@ -908,7 +915,12 @@ public class BattleController {
         @Override
         protected void onPostExecute(String file_url) {
             pDialog.dismiss();
-            continueLoading();
+            ResourcesManager.getInstance().engine.runOnUpdateThread(new Runnable() {
+                @Override
+                public void run() {
+                    continueLoading();
+                }
+            });
         }
     }
 

@@ -38,29 +38,35 @@ public class RequestHandlerManager extends AsyncTask<String, String, String> {
         DatabaseManager manager = new DatabaseManager(ResourcesManager.getInstance().activity);
         if (!manager.getAllRegions().isEmpty()) {
             regions = ServerManager.getRegionsForUser(SceneManager.getInstance().getUser().getUserId());
-            HUDController.getInstance().reloadHUD();
-            for (final Map.Entry<String, Region> region : regions.entrySet()) {
-                if (StringUtils.isNoneBlank(region.getValue().getAttacker())) {
-                    i += 4;
-                    HUDController.getInstance().getHud().registerUpdateHandler(new TimerHandler(i, new ITimerCallback() {
-                        @Override
-                        public void onTimePassed(TimerHandler pTimerHandler) {
-                            final Text name = new Text(0, 20, ResourcesManager.getInstance().getFontsManager().font_arial_red_40, region.getValue().getAttacker() + " is attacking your region " + region.getKey(),
-                                    ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
-                            name.setX(ResourcesManager.getInstance().camera.getCenterX() - (name.getWidth() / 2));
-                            HUDController.getInstance().getHud().attachChild(name);
-                            ResourcesManager.getInstance().camera.setHUD(HUDController.getInstance().getHud());
-                            HUDController.getInstance().getHud().registerUpdateHandler(new TimerHandler(2, new ITimerCallback() {
+            // The HUD is the engine's: the notices are set up on its update thread.
+            ResourcesManager.getInstance().engine.runOnUpdateThread(new Runnable() {
+                @Override
+                public void run() {
+                    HUDController.getInstance().reloadHUD();
+                    for (final Map.Entry<String, Region> region : regions.entrySet()) {
+                        if (StringUtils.isNoneBlank(region.getValue().getAttacker())) {
+                            i += 4;
+                            HUDController.getInstance().getHud().registerUpdateHandler(new TimerHandler(i, new ITimerCallback() {
                                 @Override
                                 public void onTimePassed(TimerHandler pTimerHandler) {
-                                    HUDController.getInstance().getHud().detachChild(name);
+                                    final Text name = new Text(0, 20, ResourcesManager.getInstance().getFontsManager().font_arial_red_40, region.getValue().getAttacker() + " is attacking your region " + region.getKey(),
+                                            ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
+                                    name.setX(ResourcesManager.getInstance().camera.getCenterX() - (name.getWidth() / 2));
+                                    HUDController.getInstance().getHud().attachChild(name);
+                                    ResourcesManager.getInstance().camera.setHUD(HUDController.getInstance().getHud());
+                                    HUDController.getInstance().getHud().registerUpdateHandler(new TimerHandler(2, new ITimerCallback() {
+                                        @Override
+                                        public void onTimePassed(TimerHandler pTimerHandler) {
+                                            HUDController.getInstance().getHud().detachChild(name);
+                                        }
+                                    }));
+
                                 }
                             }));
-
                         }
-                    }));
+                    }
                 }
-            }
+            });
             clearRegions();
         }
         return null;

@@ -269,6 +269,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             db.close();
             bookList = new ArrayList<>();
         }
+        cursor.close();
         return bookList;
     }
 
@@ -293,6 +294,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             db.close();
             bookList = new ArrayList<>();
         }
+        cursor.close();
         return bookList;
     }
 
@@ -317,6 +319,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             db.close();
             bookList = new HashMap<>();
         }
+        cursor.close();
         return bookList;
     }
 
@@ -392,6 +395,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             db.close();
         }
 
+        cursor.close();
         return user;
     }
 
@@ -436,6 +440,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             soldiers = null;
         }
 
+        cursor.close();
         return soldiers;
     }
 
@@ -458,6 +463,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             db.close();
             soldiersList = new ArrayList<>();
         }
+        cursor.close();
         return soldiersList;
     }
 
@@ -511,6 +517,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             armySoldiers = null;
         }
 
+        cursor.close();
         return armySoldiers;
     }
 
@@ -548,6 +555,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             db.close();
             soldiersList = new ArrayList<>();
         }
+        cursor.close();
         return soldiersList;
     }
 
@@ -580,6 +588,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             db.close();
         }
 
+        cursor.close();
         return region;
     }
 
@@ -619,6 +628,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             }
             db.close();
         }
+        cursor.close();
         return regions;
     }
 
@@ -653,6 +663,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             }
             db.close();
         }
+        cursor.close();
         return regions;
     }
 
@@ -769,6 +780,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             }
             db.close();
         }
+        cursor.close();
         return settings;
     }
 }

@@ -91,7 +91,7 @@ public class FontsManager {
         final BitmapTextureAtlas arial_black_100_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
                 TextureOptions.BILINEAR_PREMULTIPLYALPHA);
          font_arial_black_100 = FontFactory.createFromAsset(engine.getFontManager(), arial_black_100_FontTexture, activity.getAssets(), "font/arialbd.ttf", 100f,
-        		 true, Color.RED);
+        		 true, Color.BLACK);
          font_arial_black_100.load();
         
       //font
