@@ -399,6 +399,7 @@ public class ArmyScene extends BaseScene {
 
     @Override
     public void disposeScene() {
+        this.clearTouchAreas();
         this.detachChildren();
         this.detachSelf();
     }
@@ -689,12 +690,14 @@ public class ArmyScene extends BaseScene {
 
 
         /**
-         * Removes only sprites and texts kept in the two lists. Anything attached without being
-         * listed stays on screen across race switches.
+         * Removes only sprites and texts kept in the two lists, and takes the listed buttons off
+         * the touch areas. Anything attached without being listed stays on screen across race
+         * switches.
          */
         private void detachTroups() {
             for (Sprite sprite : warriors) {
                 if (sprite != null) {
+                    this.unregisterTouchArea(sprite);
                     this.detachChild(sprite);
                 }
             }
@@ -828,6 +831,7 @@ public class ArmyScene extends BaseScene {
             }
             Text sepparator = new Text(Xpos + 350, y + 150, fontsManager.font_arial_white_40, "/", resourcesManager.activity.getVertexBufferObjectManager());
             this.attachChild(sepparator);
+            sprites.add(sepparator);
 
             // Available count for this grade of the current race, shown after "/". It is owned
             // soldiers minus those stationed in regions.
@@ -836,10 +840,10 @@ public class ArmyScene extends BaseScene {
             sprites.add(numbers);
 
             // Enable the minus and plus buttons
-            if ((!army.contains(id)) || (ids.get(index) != 0)) {
+            if ((!army.contains(id)) || (ids.get(index) != 0 && id.equals(poss))) {
                 // Buttons appear only when some soldiers of this grade are available. The outer
                 // check also needs the fighter id to be absent from every position, or this
-                // position to have started with a non-zero count in this slot.
+                // position to have started with this very fighter.
                 if (numberIntFinal != 0) {
                     TiledSprite minus = new TiledSprite(Xpos + 300, y + 20, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
                         @Override
@@ -931,8 +935,9 @@ public class ArmyScene extends BaseScene {
                         n1--;
                         return;
                     }
-                    // A successful change clears the other five counters, so at most one grade per
-                    // position is ever non-zero.
+                    // A successful change clears the other five counters, and their weight, so at
+                    // most one grade per position is ever non-zero.
+                    actualLimit -= 2 * n2 + 3 * n3 + n4 + 2 * n5 + 3 * n6;
                     n2 = n3 = n4 = n5 = n6 = 0;
                 } else if (l == 2) {
                     if ("ADD".equals(operation)) {
@@ -955,6 +960,7 @@ public class ArmyScene extends BaseScene {
                         n2--;
                         return;
                     }
+                    actualLimit -= n1 + 3 * n3 + n4 + 2 * n5 + 3 * n6;
                     n1 = n3 = n4 = n5 = n6 = 0;
                 } else {
                     if ("ADD".equals(operation)) {
@@ -977,6 +983,7 @@ public class ArmyScene extends BaseScene {
                         n3--;
                         return;
                     }
+                    actualLimit -= n1 + 2 * n2 + n4 + 2 * n5 + 3 * n6;
                     n1 = n2 = n4 = n5 = n6 = 0;
                 }
             } else {
@@ -1001,6 +1008,7 @@ public class ArmyScene extends BaseScene {
                         n4--;
                         return;
                     }
+                    actualLimit -= n1 + 2 * n2 + 3 * n3 + 2 * n5 + 3 * n6;
                     n1 = n2 = n3 = n5 = n6 = 0;
                 } else if (l == 2) {
                     if ("ADD".equals(operation)) {
@@ -1023,6 +1031,7 @@ public class ArmyScene extends BaseScene {
                         n5--;
                         return;
                     }
+                    actualLimit -= n1 + 2 * n2 + 3 * n3 + n4 + 3 * n6;
                     n1 = n2 = n3 = n4 = n6 = 0;
                 } else {
 
@@ -1046,6 +1055,7 @@ public class ArmyScene extends BaseScene {
                         n6--;
                         return;
                     }
+                    actualLimit -= n1 + 2 * n2 + 3 * n3 + n4 + 2 * n5;
                     n1 = n5 = n4 = n3 = n2 = 0;
                 }
             }
@@ -1128,8 +1138,9 @@ public class ArmyScene extends BaseScene {
                 @Override
                 public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionDown()) {
-                        // Only zeroes the counters. A Validate right after this removes the army
-                        // from this position.
+                        // Zeroes the counters and takes their weight off. A Validate right after
+                        // this removes the army from this position.
+                        actualLimit -= n1 + 2 * n2 + 3 * n3 + n4 + 2 * n5 + 3 * n6;
                         n1 = n2 = n3 = n4 = n5 = n6 = 0;
                         somethingChanged = true;
                         resetNumbers();

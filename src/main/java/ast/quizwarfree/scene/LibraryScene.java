@@ -51,6 +51,7 @@ public class LibraryScene extends BaseScene implements IOnSceneTouchListener {
     private DatabaseManager manager;
     private VerticalSmoothScrollDetector mScrollDetector;
     private User user;
+    private Text regionName;
 
     @Override
     public ScreenType getScreenType() {
@@ -84,7 +85,7 @@ public class LibraryScene extends BaseScene implements IOnSceneTouchListener {
         manager = new DatabaseManager(ResourcesManager.getInstance().activity);
         user = SceneManager.getInstance().getUser();
 
-        Text regionName = new Text(0, 10, fontsManager.font_showg_white_70, "LIBRARY",
+        regionName = new Text(0, 10, fontsManager.font_showg_white_70, "LIBRARY",
                 ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
         regionName.setX(960 - regionName.getWidth() / 2);
         HUDController.getInstance().getHud().attachChild(regionName);
@@ -94,7 +95,7 @@ public class LibraryScene extends BaseScene implements IOnSceneTouchListener {
         // from the previous load.
         regionsMap = new TreeMap<>();
 
-        // Rows are built in onPostExecute, on the UI thread, once regionsMap is filled.
+        // Rows are built on the engine's update thread once regionsMap is filled.
         new LoadAllBooks().execute();
     }
 
@@ -229,6 +230,7 @@ public class LibraryScene extends BaseScene implements IOnSceneTouchListener {
 
     @Override
     public void disposeScene() {
+        HUDController.getInstance().getHud().detachChild(regionName);
         clearTouchAreas();
         detachChildren();
         detachSelf();
@@ -388,7 +390,12 @@ public class LibraryScene extends BaseScene implements IOnSceneTouchListener {
         @Override
         protected void onPostExecute(String s) {
             pDialog.dismiss();
-            updateBooks(regionsMap);
+            engine.runOnUpdateThread(new Runnable() {
+                @Override
+                public void run() {
+                    updateBooks(regionsMap);
+                }
+            });
         }
     }
 

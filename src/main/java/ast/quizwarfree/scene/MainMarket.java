@@ -30,8 +30,8 @@ public class MainMarket extends BaseScene {
     public void createScene() {
 
         Text hi2 = new Text(60, 200, fontsManager.font_zelda_100_black, "TRAIN UNITS IN", engine.getVertexBufferObjectManager());
-        // Centres the heading on x=475, over the left door.
-        hi2.setX(475 - hi2.getWidth() / 2);
+        // Centres the heading on x=485, over the left door.
+        hi2.setX(485 - hi2.getWidth() / 2);
         this.attachChild(hi2);
 
         TiledSprite barracksDoor = new TiledSprite(60, 300, 850, 400, gfxManager.mMenuButtonsTextureRegion, engine.getVertexBufferObjectManager()) {

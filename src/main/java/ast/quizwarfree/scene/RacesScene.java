@@ -361,6 +361,9 @@ public class RacesScene extends BaseScene implements IOnSceneTouchListener {
 			this.registerTouchArea(add);
 			this.registerTouchArea(minus);
 			this.registerTouchArea(validate);
+			touchAreas.add(add);
+			touchAreas.add(minus);
+			touchAreas.add(validate);
 		}
 
 		// The owned-count label appears only if a row already exists. reload later finds the label

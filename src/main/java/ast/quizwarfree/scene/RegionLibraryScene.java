@@ -42,6 +42,7 @@ public class RegionLibraryScene extends BaseScene implements IOnSceneTouchListen
 	private Region region;
 	private String location;
 	private SmoothScrollDetector mScrollDetector;
+	private Text regionName;
 	
 	public RegionLibraryScene(Region region,String location) {
 		super(region);
@@ -83,7 +84,7 @@ public class RegionLibraryScene extends BaseScene implements IOnSceneTouchListen
 
 	@Override
 	public void createScene() {
-		final Text regionName = new Text (0, 10, fontsManager.font_zelda_80_white, region.getRegion().toUpperCase() + " LIBRARY",
+		regionName = new Text (0, 10, fontsManager.font_zelda_80_white, region.getRegion().toUpperCase() + " LIBRARY",
 				ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 		// Centers the title on the 1920 px wide screen.
 		regionName.setX(960 - regionName.getWidth()/2);
@@ -228,7 +229,8 @@ public class RegionLibraryScene extends BaseScene implements IOnSceneTouchListen
 
 	@Override
 	public void disposeScene() {
-		// Detaches only. Nothing is unregistered or disposed here.
+		HUDController.getInstance().getHud().detachChild(regionName);
+		this.clearTouchAreas();
 		this.detachChildren();
 		this.detachSelf();
 	}
