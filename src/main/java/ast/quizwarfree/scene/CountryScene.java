@@ -58,6 +58,7 @@ public class CountryScene extends BaseScene implements PinchZoomDetector.IPinchZ
 	private long score = SceneManager.getInstance().getTotalScore();
 	private User user = SceneManager.getInstance().getUser();
 	TiledSprite buildLibrary;
+	TiledSprite library;
 	Text libraryCost;
 	TiledSprite buildCapital;
 	Text capitalCost;
@@ -114,7 +115,7 @@ public class CountryScene extends BaseScene implements PinchZoomDetector.IPinchZ
 	     * */
 	    protected String doInBackground(String... args) {
 	    	// Runs off the UI thread and fills the map created in createScene just before
-	    	// execute(); onPostExecute then draws from it on the UI thread.
+	    	// execute(); onPostExecute then draws from it on the engine's update thread.
 	    	regionsMap.putAll(ServerManager.getRegionsForCountry(countryName));
 	        return null;
 	    }
@@ -127,7 +128,12 @@ public class CountryScene extends BaseScene implements PinchZoomDetector.IPinchZ
 	        // dismiss the dialog after getting all regions
 	        pDialog.dismiss();
 	        	
-	        updateRegions(regionsMap);
+	        engine.runOnUpdateThread(new Runnable() {
+	            @Override
+	            public void run() {
+	                updateRegions(regionsMap);
+	            }
+	        });
 	    }
 
 	}
@@ -300,8 +306,8 @@ public class CountryScene extends BaseScene implements PinchZoomDetector.IPinchZ
 		}
 	
 		if (pSceneTouchEvent.isActionMove()) {
-			// The offset is measured from the ACTION_DOWN point, not the previous move, so each
-			// move event shifts the centre by the whole distance dragged so far.
+			// The offset is measured from the ACTION_DOWN point in scene coordinates, which move
+			// with the camera, so the point first touched stays under the finger.
 			float touchOffsetX = this.mInitialTouchX - pSceneTouchEvent.getX();
 			float touchOffsetY = this.mInitialTouchY - pSceneTouchEvent.getY();
 			float zoomFactor = this.camera.getZoomFactor();
@@ -570,7 +576,10 @@ public class CountryScene extends BaseScene implements PinchZoomDetector.IPinchZ
 				detachChild(buildLibrary);
 				detachChild(libraryCost);
 				unregisterTouchArea(buildLibrary);
-				TiledSprite library = new TiledSprite(400, 700, 150, 125, gfxManager.mButtonsInfoTextureRegion, engine.getVertexBufferObjectManager()) {
+				// A second call (after a capital is bought) replaces the library button drawn before.
+				detachChild(library);
+				unregisterTouchArea(library);
+				library = new TiledSprite(400, 700, 150, 125, gfxManager.mButtonsInfoTextureRegion, engine.getVertexBufferObjectManager()) {
 			        @Override
 			    	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, 
 			                float pTouchAreaLocalX, float pTouchAreaLocalY) {

@@ -242,7 +242,11 @@ public class ReportScene extends BaseScene {
 		protected void onPostExecute(String file_url) {
 			// dismiss the dialog after getting all ratings
 			pDialog.dismiss();
-			updateRatings();
+			engine.runOnUpdateThread(new Runnable() {
+				public void run() {
+					updateRatings();
+				}
+			});
 		}
 	}
 }

@@ -298,6 +298,12 @@ public class SplashScene extends BaseScene {
 					Text regions = new Text(450, 500, this.fontsManager.font_arial_red_40, "- you loosed "
 							+ diffRegions + " regions", activity.getVertexBufferObjectManager());
 					this.attachChild(regions);
+					for (ast.quizwarfree.vo.Region r : allRegions) {
+						if (serverRegions.get(r.getRegion()) == null) {
+							databaseManager.removeRegion(r.getRegion());
+							databaseManager.cleanBooksRegion(r.getRegion());
+						}
+					}
 				} else {
 					int y = 500;
 					Text regions = null;
@@ -353,7 +359,7 @@ public class SplashScene extends BaseScene {
 
 				String country = "Unknown";
 				TelephonyManager tm = (TelephonyManager) this.activity.getSystemService(Context.TELEPHONY_SERVICE);
-				if (tm != null && tm.getNetworkCountryIso() != null)
+				if (tm != null && StringUtils.isNotEmpty(tm.getNetworkCountryIso()))
 					country = tm.getNetworkCountryIso().toUpperCase();
 				else if (this.activity.getResources() != null
 						&& this.activity.getResources().getConfiguration() != null

@@ -39,6 +39,7 @@ public class TerritoryScene extends BaseScene implements IOnSceneTouchListener {
     TreeMap<String, Region> regionsMap;
     private ProgressDialog pDialog;
     private SmoothScrollDetector mScrollDetector;
+    private Text title;
 
 
     @Override
@@ -118,7 +119,7 @@ public class TerritoryScene extends BaseScene implements IOnSceneTouchListener {
     @Override
     public void createScene() {
         // Attached to the HUD, so the title stays fixed while the camera scrolls.
-        Text title = new Text(0, 10, fontsManager.font_showg_white_70, "Your conquered teritories", ResourcesManager.getInstance().engine
+        title = new Text(0, 10, fontsManager.font_showg_white_70, "Your conquered teritories", ResourcesManager.getInstance().engine
                 .getVertexBufferObjectManager());
         title.setX(camera.getCenterX() - title.getWidth() / 2);
         HUDController.getInstance().getHud().attachChild(title);
@@ -133,7 +134,9 @@ public class TerritoryScene extends BaseScene implements IOnSceneTouchListener {
 
     @Override
     public void disposeScene() {
-
+        HUDController.getInstance().getHud().detachChild(title);
+        clearTouchAreas();
+        detachChildren();
     }
 
     @Override
@@ -243,7 +246,12 @@ public class TerritoryScene extends BaseScene implements IOnSceneTouchListener {
         @Override
         protected void onPostExecute(String file_url) {
             pDialog.dismiss();
-            updateTeritories();
+            engine.runOnUpdateThread(new Runnable() {
+                @Override
+                public void run() {
+                    updateTeritories();
+                }
+            });
         }
     }
 

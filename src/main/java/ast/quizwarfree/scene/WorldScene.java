@@ -54,8 +54,10 @@ public class WorldScene extends BaseScene {
         Sprite europe = new Sprite(800, 183, gfxManager.mEuropeTextureRegion, engine.getVertexBufferObjectManager()) {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-                // Called for any touch action, not only press or release.
-                SceneManager.getInstance().createContinentScene(engine, "EUROPE");
+                // Fires on release, not on press.
+                if (pSceneTouchEvent.isActionUp()) {
+                    SceneManager.getInstance().createContinentScene(engine, "EUROPE");
+                }
                 return true;
             }
         };

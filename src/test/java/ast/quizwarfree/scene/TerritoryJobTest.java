@@ -1,5 +1,6 @@
 package ast.quizwarfree.scene;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -48,6 +49,10 @@ public class TerritoryJobTest {
 
         device.tapOn("buttonsInfo.png#1 touch"); // cancel
         device.waitSeconds(0.5f);
+        // the list is drawn again in place of the old one
+        screen = device.show();
+        assertEquals(screen, 1, screen.split("\"Your conquered teritories\"", -1).length - 1);
+        assertEquals(screen, 1, screen.split("\"arad\"", -1).length - 1);
         device.tapOn("\"arad\"");
         screen = device.show();
         assertTrue(screen, screen.contains("\"Arad\""));
