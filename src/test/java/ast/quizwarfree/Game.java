@@ -47,15 +47,24 @@ public class Game {
      * (premium when flag is 1) when the game starts.
      */
     public Device returningPlayer(User user, int flag) {
-        // The earlier run that made the database had loaded its images first: the database's
-        // first use reads Constants, which keeps the image regions it finds then.
-        GameActivity earlierRun = Robolectric.buildActivity(GameActivity.class).get();
-        ResourcesManager.prepareManager(new Engine(earlierRun.onCreateEngineOptions()), earlierRun, null);
-        ResourcesManager.getInstance().getGfxManager().loadGameGraphics();
-        new DatabaseManager(RuntimeEnvironment.getApplication()).addUser(user);
+        earlierRun().addUser(user);
         UpdaterUtils.updateUser(user);
         server.setFlag(user.getUserId(), flag);
         device = Device.start();
         return device;
+    }
+
+    /**
+     * The earlier run on this phone that made the game's database, before the game starts. It had
+     * loaded its images first: the database's first use reads Constants, which keeps the image
+     * regions it finds then.
+     *
+     * @return the phone's database, to fill as the earlier run left it.
+     */
+    public DatabaseManager earlierRun() {
+        GameActivity earlierRun = Robolectric.buildActivity(GameActivity.class).get();
+        ResourcesManager.prepareManager(new Engine(earlierRun.onCreateEngineOptions()), earlierRun, null);
+        ResourcesManager.getInstance().getGfxManager().loadGameGraphics();
+        return new DatabaseManager(RuntimeEnvironment.getApplication());
     }
 }

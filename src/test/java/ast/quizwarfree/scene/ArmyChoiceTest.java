@@ -31,11 +31,7 @@ public class ArmyChoiceTest {
         // 296 + 3 of the 300 the army may weigh
         database.addArmy(new Army("A1", "WARRIORSS1", 296));
         database.addArmy(new Army("S2", "ELVESS1", 3));
-        device.tapOn("menubuttons.png#7");
-        device.waitSeconds(0.5f);
-        device.tapOn("menubuttons.png#4");
-        device.waitSeconds(0.5f);
-        device.tapOn("butt.png#1");
+        Training.openArmy(device);
 
         // A1 held 296 of the first S grade: two of the first A grade replace them
         device.tap(900, 290);

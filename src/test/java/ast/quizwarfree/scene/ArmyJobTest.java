@@ -29,11 +29,7 @@ public class ArmyJobTest {
         Device device = new Game().newPlayer("bob");
         DatabaseManager database = new DatabaseManager(RuntimeEnvironment.getApplication());
         database.updateSoldiers(new Soldiers("ELVESA1", 4));
-        device.tapOn("menubuttons.png#7");
-        device.waitSeconds(0.5f);
-        device.tapOn("menubuttons.png#4");
-        device.waitSeconds(0.5f);
-        device.tapOn("butt.png#1");
+        Training.openArmy(device);
 
         // A1 A2 A3, then S1 S2 S3: each opens the picker.
         float[][] positions = {{900, 290}, {900, 590}, {900, 890}, {1300, 290}, {1300, 590}, {1300, 890}};

@@ -25,11 +25,7 @@ public class ArmyLimitTest {
         database.updateSoldiers(new Soldiers("WARRIORSS1", 299));
         database.updateSoldiers(new Soldiers("WARRIORSA1", 5));
         database.addArmy(new Army("A1", "WARRIORSS1", 299));
-        device.tapOn("menubuttons.png#7");
-        device.waitSeconds(0.5f);
-        device.tapOn("menubuttons.png#4");
-        device.waitSeconds(0.5f);
-        device.tapOn("butt.png#1");
+        Training.openArmy(device);
 
         // S1, then + on WARRIORS A1, which weighs 1.
         device.tap(1300, 290);

@@ -27,11 +27,7 @@ public class ArmyPremiumLimitTest {
         device.waitSeconds(4);
         DatabaseManager database = new DatabaseManager(RuntimeEnvironment.getApplication());
         database.updateSoldiers(new Soldiers("WARRIORSS3", 301));
-        device.tapOn("menubuttons.png#7");
-        device.waitSeconds(0.5f);
-        device.tapOn("menubuttons.png#4");
-        device.waitSeconds(0.5f);
-        device.tapOn("butt.png#1");
+        Training.openArmy(device);
 
         // S1, then + on WARRIORS S3, which weighs 3: 300 of them weigh 900.
         device.tap(1300, 290);

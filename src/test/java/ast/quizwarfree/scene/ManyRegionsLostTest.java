@@ -3,21 +3,16 @@ package ast.quizwarfree.scene;
 import static org.junit.Assert.assertTrue;
 
 import ast.quizwarfree.Game;
-import ast.quizwarfree.GameActivity;
 import ast.quizwarfree.controller.UpdaterUtils;
 import ast.quizwarfree.database.DatabaseManager;
-import ast.quizwarfree.manager.ResourcesManager;
 import ast.quizwarfree.scene.utils.Book;
 import ast.quizwarfree.vo.User;
 
 import device.Device;
 
-import org.andengine.engine.Engine;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManyRegionsLostTest {
@@ -26,12 +21,7 @@ public class ManyRegionsLostTest {
 
     @Test
     public void tenRegionsLostWhileOfflineLeaveThePhoneAsFewerDo() throws Exception {
-        new Game();
-        // as in Game.returningPlayer: the earlier run that made the database had loaded its images
-        GameActivity earlierRun = Robolectric.buildActivity(GameActivity.class).get();
-        ResourcesManager.prepareManager(new Engine(earlierRun.onCreateEngineOptions()), earlierRun, null);
-        ResourcesManager.getInstance().getGfxManager().loadGameGraphics();
-        DatabaseManager db = new DatabaseManager(RuntimeEnvironment.getApplication());
+        DatabaseManager db = new Game().earlierRun();
         for (int i = 0; i < 10; i++) {
             db.addRegions(new ast.quizwarfree.vo.Region("Region" + i, 0, 0, 0, "-", "-", 1));
         }

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ast.quizwarfree.Game;
-import ast.quizwarfree.GameActivity;
 import ast.quizwarfree.controller.ServerManager;
 import ast.quizwarfree.controller.UpdaterUtils;
 import ast.quizwarfree.database.DatabaseManager;
-import ast.quizwarfree.manager.ResourcesManager;
 import ast.quizwarfree.manager.SceneManager;
 import ast.quizwarfree.scene.utils.Region;
 import ast.quizwarfree.vo.User;
@@ -20,12 +18,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import org.andengine.engine.Engine;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReturningPlayerJobTest {
@@ -38,11 +33,7 @@ public class ReturningPlayerJobTest {
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH");
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
         String fiveHoursAgo = format.format(new Date(System.currentTimeMillis() - 5 * 3600000L));
-        // as in Game.returningPlayer: the earlier run that made the database had loaded its images
-        GameActivity earlierRun = Robolectric.buildActivity(GameActivity.class).get();
-        ResourcesManager.prepareManager(new Engine(earlierRun.onCreateEngineOptions()), earlierRun, null);
-        ResourcesManager.getInstance().getGfxManager().loadGameGraphics();
-        DatabaseManager db = new DatabaseManager(RuntimeEnvironment.getApplication());
+        DatabaseManager db = game.earlierRun();
         for (String name : new String[] {"Timis", "Cluj", "Bihor"}) {
             db.addRegions(new ast.quizwarfree.vo.Region(name, 0, 0, 0, "-", "-", 0));
         }

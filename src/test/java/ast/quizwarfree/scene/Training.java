@@ -3,7 +3,7 @@ package ast.quizwarfree.scene;
 import device.Device;
 
 /**
- * The way to a race's training screen.
+ * The ways to a race's training screen and to the army screen.
  */
 class Training {
 
@@ -16,6 +16,17 @@ class Training {
         device.tapOn("menubuttons.png#2");
         device.waitSeconds(0.5f);
         device.tapOn("\"" + race + "\"");
+        device.waitSeconds(0.5f);
+        device.tapOn("butt.png#1");
+    }
+
+    /**
+     * From the menu: MILITARY, the army door, then the help panel closed.
+     */
+    static void openArmy(Device device) {
+        device.tapOn("menubuttons.png#7");
+        device.waitSeconds(0.5f);
+        device.tapOn("menubuttons.png#4");
         device.waitSeconds(0.5f);
         device.tapOn("butt.png#1");
     }
