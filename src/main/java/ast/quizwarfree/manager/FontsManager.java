@@ -31,7 +31,7 @@ public class FontsManager {
 	public Font font_arial_green_50;
 	public Font font_arial_orange_40;
 	public Font font_arial_gold_40;
-	public Font font_arial_red_70_bold;
+	public Font font_arial_red_90_bold;
 	public Font font_arial_green_40;
 	public Font font_arial_white_70;
 	public Font font_arial_black_70;
@@ -40,8 +40,8 @@ public class FontsManager {
 	public Font font_arial_red_60;
 	public Font font_arial_blue_40;
 	public Font font_permanent_marker_200;
-	public Font font_permanent_marker_100;
-	public Font font_pinyon_script_70;
+	public Font font_permanent_marker_125;
+	public Font font_pinyon_script_100;
 	public Font font_zelda_30;
 	public Font font_zelda_40_white;
 	public Font font_arial_red_40;
@@ -69,12 +69,12 @@ public class FontsManager {
    final GameActivity activity = ResourcesManager.getInstance().activity;
     
   //font
-   final BitmapTextureAtlas showg_black_50_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
+   final BitmapTextureAtlas showg_white_70_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
            TextureOptions.BILINEAR_PREMULTIPLYALPHA);
     // Arguments after the path are the point size, antialiasing (true for every font here) and the
     // glyph colour. Glyphs are rendered into the 512x512 atlas as text needs them, so bigger sizes
     // fill it faster.
-    font_showg_white_70 = FontFactory.createFromAsset(engine.getFontManager(), showg_black_50_FontTexture, activity.getAssets(), "font/SHOWG.TTF", 70f,
+    font_showg_white_70 = FontFactory.createFromAsset(engine.getFontManager(), showg_white_70_FontTexture, activity.getAssets(), "font/SHOWG.TTF", 70f,
    		 true, Color.WHITE);
     // load() hands the atlas to the engine's texture manager. A Font used before this call has no
     // texture to draw from.
@@ -123,16 +123,16 @@ public class FontsManager {
         font_arial_gold_50.load();
         
         //font
-   	final BitmapTextureAtlas arial_whit_40_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
+   	final BitmapTextureAtlas arial_white_40_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
            TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-    font_arial_white_40 = FontFactory.createFromAsset(engine.getFontManager(), arial_whit_40_FontTexture, activity.getAssets(), "font/arialbd.ttf", 40f,
+    font_arial_white_40 = FontFactory.createFromAsset(engine.getFontManager(), arial_white_40_FontTexture, activity.getAssets(), "font/arialbd.ttf", 40f,
    		 true, Color.WHITE);
     font_arial_white_40.load();
     
       //font
-   	final BitmapTextureAtlas arial_whit_20_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
+   	final BitmapTextureAtlas arial_white_20_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
            TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-    font_arial_white_20 = FontFactory.createFromAsset(engine.getFontManager(), arial_whit_20_FontTexture, activity.getAssets(), "font/arialbd.ttf", 20f,
+    font_arial_white_20 = FontFactory.createFromAsset(engine.getFontManager(), arial_white_20_FontTexture, activity.getAssets(), "font/arialbd.ttf", 20f,
    		 true, Color.WHITE);
     font_arial_white_20.load();
     
@@ -181,13 +181,13 @@ public class FontsManager {
      font_arial_red_70.load();
      
      //font dark red bold
-     final BitmapTextureAtlas arial_red_70_bold_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
+     final BitmapTextureAtlas arial_red_90_bold_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
              TextureOptions.BILINEAR_PREMULTIPLYALPHA);
       // This one is drawn at 90 points in Color.rgb(139, 0, 0) = 0xFF8B0000, darker than the
       // Color.RED fonts.
-      font_arial_red_70_bold = FontFactory.createFromAsset(engine.getFontManager(), arial_red_70_bold_FontTexture, activity.getAssets(), "font/arialbd.ttf", 90f,
+      font_arial_red_90_bold = FontFactory.createFromAsset(engine.getFontManager(), arial_red_90_bold_FontTexture, activity.getAssets(), "font/arialbd.ttf", 90f,
      		 true, Color.rgb(139, 0, 0));
-      font_arial_red_70_bold.load();
+      font_arial_red_90_bold.load();
       
            //font
            final BitmapTextureAtlas arial_green_70_bold_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
@@ -225,29 +225,29 @@ public class FontsManager {
          font_arial_blue_40.load();         
         
         //font
-        final BitmapTextureAtlas  permanent_marker_70_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024,
+        final BitmapTextureAtlas  permanent_marker_200_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024,
                 TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // At 200 points each glyph covers far more texels than the 40–100 point fonts. This and
         // the 125 point font below get a 1024x1024 atlas instead of 512x512.
-        font_permanent_marker_200 = FontFactory.createFromAsset(engine.getFontManager(), permanent_marker_70_FontTexture, activity.getAssets(), "font/PermanentMarker.ttf", 200f,
+        font_permanent_marker_200 = FontFactory.createFromAsset(engine.getFontManager(), permanent_marker_200_FontTexture, activity.getAssets(), "font/PermanentMarker.ttf", 200f,
        		 true, Color.BLACK);
         font_permanent_marker_200.load();         
       
       //font
-        final BitmapTextureAtlas  permanent_marker_100_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024,
+        final BitmapTextureAtlas  permanent_marker_125_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024,
                 TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // Drawn at 125 points, on its own 1024x1024 atlas for the same reason as the 200 point
         // font.
-        font_permanent_marker_100 = FontFactory.createFromAsset(engine.getFontManager(), permanent_marker_100_FontTexture, activity.getAssets(), "font/PermanentMarker.ttf", 125f,
+        font_permanent_marker_125 = FontFactory.createFromAsset(engine.getFontManager(), permanent_marker_125_FontTexture, activity.getAssets(), "font/PermanentMarker.ttf", 125f,
        		 true, Color.BLACK);
-        font_permanent_marker_100.load();         
+        font_permanent_marker_125.load();         
         
         // pinyon script font
-        final BitmapTextureAtlas  font_pinyon_script_70_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
+        final BitmapTextureAtlas  font_pinyon_script_100_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
                 TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        font_pinyon_script_70 = FontFactory.createFromAsset(engine.getFontManager(), font_pinyon_script_70_FontTexture, activity.getAssets(), "font/PinyonScript-Regular.ttf", 100f,
+        font_pinyon_script_100 = FontFactory.createFromAsset(engine.getFontManager(), font_pinyon_script_100_FontTexture, activity.getAssets(), "font/PinyonScript-Regular.ttf", 100f,
        		 true, Color.WHITE);
-        font_pinyon_script_70.load();         
+        font_pinyon_script_100.load();         
         
           // Zelda font
         final BitmapTextureAtlas  font_zelda_30_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
@@ -266,9 +266,9 @@ public class FontsManager {
 
         
         // Zelda font
-        final BitmapTextureAtlas  font_zelda_70_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
+        final BitmapTextureAtlas  font_zelda_50_white_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
                 TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        font_zelda_50_white = FontFactory.createFromAsset(engine.getFontManager(), font_zelda_70_FontTexture, activity.getAssets(), "font/zelda.otf", 50f,
+        font_zelda_50_white = FontFactory.createFromAsset(engine.getFontManager(), font_zelda_50_white_FontTexture, activity.getAssets(), "font/zelda.otf", 50f,
        		 true, Color.WHITE);
         font_zelda_50_white.load();   
         
@@ -322,9 +322,9 @@ public class FontsManager {
 		        font_zelda_80_red.load();         
 		        
 		        // Zelda font
-		        final BitmapTextureAtlas  font_zelda_100_white_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
+		        final BitmapTextureAtlas  font_zelda_100_black_FontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 512, 512,
 		                TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		        font_zelda_100_black = FontFactory.createFromAsset(engine.getFontManager(), font_zelda_100_white_FontTexture, activity.getAssets(), "font/zelda.otf", 100f,
+		        font_zelda_100_black = FontFactory.createFromAsset(engine.getFontManager(), font_zelda_100_black_FontTexture, activity.getAssets(), "font/zelda.otf", 100f,
 		       		 true, Color.BLACK);
 		        font_zelda_100_black.load();    
 		        

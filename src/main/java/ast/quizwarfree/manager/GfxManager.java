@@ -83,7 +83,7 @@ public class GfxManager {
 	
 	/**
 	 * The map-piece regions are grouped by set. Field names carry the same number as the file they
-	 * are loaded from, except in the Germany set and the eu21/eu22 atlases noted where they load.
+	 * are loaded from.
 	 */
 	public ITextureRegion eu01TextureRegion;
 	public ITextureRegion eu02TextureRegion;
@@ -119,50 +119,49 @@ public class GfxManager {
 	public ITextureRegion eu31TextureRegion;
 
 	/**
-	 * These forty fields form one numbered set even though the prefix changes. ro1 to ro3 and m4
-	 * to m40 are all loaded from the romania folder, and field number n always holds ro<n>.png.
+	 * These forty fields are loaded from the romania folder, and field number n holds ro<n>.png.
 	 */
 	public ITextureRegion ro1TextureRegion;
 	public ITextureRegion ro2TextureRegion;
 	public ITextureRegion ro3TextureRegion;
-	public ITextureRegion m4TextureRegion;
-	public ITextureRegion m5TextureRegion;
-	public ITextureRegion m6TextureRegion;
-	public ITextureRegion m7TextureRegion;
-	public ITextureRegion m8TextureRegion;
-	public ITextureRegion m9TextureRegion;
-	public ITextureRegion m10TextureRegion;
-	public ITextureRegion m11TextureRegion;
-	public ITextureRegion m12TextureRegion;
-	public ITextureRegion m13TextureRegion;
-	public ITextureRegion m14TextureRegion;
-	public ITextureRegion m15TextureRegion;
-	public ITextureRegion m16TextureRegion;
-	public ITextureRegion m17TextureRegion;
-	public ITextureRegion m18TextureRegion;
-	public ITextureRegion m19TextureRegion;
-	public ITextureRegion m20TextureRegion;
+	public ITextureRegion ro4TextureRegion;
+	public ITextureRegion ro5TextureRegion;
+	public ITextureRegion ro6TextureRegion;
+	public ITextureRegion ro7TextureRegion;
+	public ITextureRegion ro8TextureRegion;
+	public ITextureRegion ro9TextureRegion;
+	public ITextureRegion ro10TextureRegion;
+	public ITextureRegion ro11TextureRegion;
+	public ITextureRegion ro12TextureRegion;
+	public ITextureRegion ro13TextureRegion;
+	public ITextureRegion ro14TextureRegion;
+	public ITextureRegion ro15TextureRegion;
+	public ITextureRegion ro16TextureRegion;
+	public ITextureRegion ro17TextureRegion;
+	public ITextureRegion ro18TextureRegion;
+	public ITextureRegion ro19TextureRegion;
+	public ITextureRegion ro20TextureRegion;
 
-	public ITextureRegion m21TextureRegion;
-	public ITextureRegion m22TextureRegion;
-	public ITextureRegion m23TextureRegion;
-	public ITextureRegion m24TextureRegion;
-	public ITextureRegion m25TextureRegion;
-	public ITextureRegion m26TextureRegion;
-	public ITextureRegion m27TextureRegion;
-	public ITextureRegion m28TextureRegion;
-	public ITextureRegion m29TextureRegion;
-	public ITextureRegion m30TextureRegion;
-	public ITextureRegion m31TextureRegion;
-	public ITextureRegion m32TextureRegion;
-	public ITextureRegion m33TextureRegion;
-	public ITextureRegion m34TextureRegion;
-	public ITextureRegion m35TextureRegion;
-	public ITextureRegion m36TextureRegion;
-	public ITextureRegion m37TextureRegion;
-	public ITextureRegion m38TextureRegion;
-	public ITextureRegion m39TextureRegion;
-	public ITextureRegion m40TextureRegion;
+	public ITextureRegion ro21TextureRegion;
+	public ITextureRegion ro22TextureRegion;
+	public ITextureRegion ro23TextureRegion;
+	public ITextureRegion ro24TextureRegion;
+	public ITextureRegion ro25TextureRegion;
+	public ITextureRegion ro26TextureRegion;
+	public ITextureRegion ro27TextureRegion;
+	public ITextureRegion ro28TextureRegion;
+	public ITextureRegion ro29TextureRegion;
+	public ITextureRegion ro30TextureRegion;
+	public ITextureRegion ro31TextureRegion;
+	public ITextureRegion ro32TextureRegion;
+	public ITextureRegion ro33TextureRegion;
+	public ITextureRegion ro34TextureRegion;
+	public ITextureRegion ro35TextureRegion;
+	public ITextureRegion ro36TextureRegion;
+	public ITextureRegion ro37TextureRegion;
+	public ITextureRegion ro38TextureRegion;
+	public ITextureRegion ro39TextureRegion;
+	public ITextureRegion ro40TextureRegion;
 	
 	/**
 	 * Portugal file names are unpadded (pt1.png to pt18.png), while Spain, France, Italy and the
@@ -265,6 +264,7 @@ public class GfxManager {
 	public ITextureRegion is07TextureRegion;
 
 	public ITextureRegion de01TextureRegion;
+	public ITextureRegion de09TextureRegion;
 	public ITextureRegion de02TextureRegion;
 	public ITextureRegion de03TextureRegion;
 	public ITextureRegion de04TextureRegion;
@@ -272,7 +272,6 @@ public class GfxManager {
 	public ITextureRegion de06TextureRegion;
 	public ITextureRegion de07TextureRegion;
 	public ITextureRegion de08TextureRegion;
-	public ITextureRegion de09TextureRegion;
 	public ITextureRegion de10TextureRegion;
 	public ITextureRegion de11TextureRegion;
 	public ITextureRegion de12TextureRegion;
@@ -489,11 +488,10 @@ public class GfxManager {
         mCircleTextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(mCircleTextureAtlas, activity, "gfx/game/circle.png", 0, 0);
         mCircleTextureAtlas.load();
 
-        final BitmapTextureAtlas mExitTextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 300, 100, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        // The local atlas is named after an exit button, but it holds butt.png: three 100 × 100
-        // frames if the image is 300 × 100.
-        mButtTextureRegion =BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mExitTextureAtlas, activity, "gfx/game/butt.png", 0, 0, 3, 1);
-        mExitTextureAtlas.load();
+        final BitmapTextureAtlas mButtTextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 300, 100, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        // Three 100 × 100 frames if the image is 300 × 100.
+        mButtTextureRegion =BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mButtTextureAtlas, activity, "gfx/game/butt.png", 0, 0, 3, 1);
+        mButtTextureAtlas.load();
 
         final BitmapTextureAtlas mSoundTextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 256, 128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // Two frames side by side, 128 × 128 each for a 256 × 128 image.
@@ -559,9 +557,9 @@ public class GfxManager {
         mMainFrameTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mMainFrameTextureAtlas, activity, "gfx/game/frame.png", 0, 0);
         mMainFrameTextureAtlas.load();
         
-        final BitmapTextureAtlas mSplashBackgroundTextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 1920, 1080, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mBackgroundTextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(mSplashBackgroundTextureAtlas, activity, "gfx/background/background.jpg", 0, 0);
-        mSplashBackgroundTextureAtlas.load();
+        final BitmapTextureAtlas mBackgroundTextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 1920, 1080, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mBackgroundTextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackgroundTextureAtlas, activity, "gfx/background/background.jpg", 0, 0);
+        mBackgroundTextureAtlas.load();
         
         // The menu and market backgrounds have the same 1600 × 957 size but separate atlases. Each
         // takes 1600 × 957 × 4 = 6,124,800 bytes.
@@ -581,12 +579,12 @@ public class GfxManager {
         mInputButtonTextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(mInputButtonTextureAtlas, activity, "gfx/buttons/input.png", 0, 0);
         mInputButtonTextureAtlas.load();
         
-		final BitmapTextureAtlas mPlayButtonTextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 1200, 900, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		final BitmapTextureAtlas mMenuButtonsTextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 1200, 900, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // Two columns and five rows give ten tiles. Tile indices run along a row first (index =
         // row × 2 + column), so tile 3 is row 1, column 1. With a 1200 × 900 image each tile is
         // 600 × 180.
-        mMenuButtonsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mPlayButtonTextureAtlas, activity, "gfx/buttons/menubuttons.png", 0, 0, 2, 5);
-        mPlayButtonTextureAtlas.load();
+        mMenuButtonsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mMenuButtonsTextureAtlas, activity, "gfx/buttons/menubuttons.png", 0, 0, 2, 5);
+        mMenuButtonsTextureAtlas.load();
         
 		final BitmapTextureAtlas mRanksTextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 1176, 294, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // Eight columns and two rows give sixteen tiles; tile 9 is row 1, column 1. With a 1176 ×
@@ -716,16 +714,13 @@ public class GfxManager {
 		eu19TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(eu19TextureAtlas, activity, "gfx/maps/europe/e19.png", 0, 0);
         eu19TextureAtlas.load();
         
-		final BitmapTextureAtlas eu18TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 194, 408, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		// The local atlas names do not match what they hold. This atlas carries e21.png for
-		// eu21TextureRegion, and the "eu20" atlas below carries e22.png for eu22TextureRegion. No
-		// eu18 or eu20 region exists, and e18.png and e20.png are not loaded here.
-		eu21TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(eu18TextureAtlas, activity, "gfx/maps/europe/e21.png", 0, 0);
-        eu18TextureAtlas.load();
+		final BitmapTextureAtlas eu21TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 194, 408, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		eu21TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(eu21TextureAtlas, activity, "gfx/maps/europe/e21.png", 0, 0);
+        eu21TextureAtlas.load();
         
-		final BitmapTextureAtlas eu20TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 211, 495, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		eu22TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(eu20TextureAtlas, activity, "gfx/maps/europe/e22.png", 0, 0);
-        eu20TextureAtlas.load();
+		final BitmapTextureAtlas eu22TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 211, 495, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		eu22TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(eu22TextureAtlas, activity, "gfx/maps/europe/e22.png", 0, 0);
+        eu22TextureAtlas.load();
         
 		final BitmapTextureAtlas eu23TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 442, 524, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		eu23TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(eu23TextureAtlas, activity, "gfx/maps/europe/e23.png", 0, 0);
@@ -765,169 +760,168 @@ public class GfxManager {
 	}
 	
 	/**
-	 * Loads ro1.png to ro40.png from the romania folder. The first three go into ro fields and the
-	 * rest into m fields with the same number.
+	 * Loads ro1.png to ro40.png from the romania folder into the ro fields with the same number.
 	 */
 	private void loadRomaniaTextures(final Engine engine, final GameActivity activity) {
-		final BitmapTextureAtlas m1TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 334, 210, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		ro1TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m1TextureAtlas, activity, "gfx/maps/europe/romania/ro1.png", 0, 0);
-        m1TextureAtlas.load();
+		final BitmapTextureAtlas ro1TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 334, 210, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro1TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro1TextureAtlas, activity, "gfx/maps/europe/romania/ro1.png", 0, 0);
+        ro1TextureAtlas.load();
         
-		final BitmapTextureAtlas m2TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 288, 167, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		ro2TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m2TextureAtlas, activity, "gfx/maps/europe/romania/ro2.png", 0, 0);
-        m2TextureAtlas.load();
+		final BitmapTextureAtlas ro2TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 288, 167, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro2TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro2TextureAtlas, activity, "gfx/maps/europe/romania/ro2.png", 0, 0);
+        ro2TextureAtlas.load();
         
-		final BitmapTextureAtlas m3TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 195, 259, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		ro3TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m3TextureAtlas, activity, "gfx/maps/europe/romania/ro3.png", 0, 0);
-        m3TextureAtlas.load();
+		final BitmapTextureAtlas ro3TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 195, 259, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro3TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro3TextureAtlas, activity, "gfx/maps/europe/romania/ro3.png", 0, 0);
+        ro3TextureAtlas.load();
         
-		final BitmapTextureAtlas m4TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 197, 179, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m4TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m4TextureAtlas, activity, "gfx/maps/europe/romania/ro4.png", 0, 0);
-        m4TextureAtlas.load();
+		final BitmapTextureAtlas ro4TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 197, 179, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro4TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro4TextureAtlas, activity, "gfx/maps/europe/romania/ro4.png", 0, 0);
+        ro4TextureAtlas.load();
         
-		final BitmapTextureAtlas m5TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 281, 157, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m5TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m5TextureAtlas, activity, "gfx/maps/europe/romania/ro5.png", 0, 0);
-        m5TextureAtlas.load();
+		final BitmapTextureAtlas ro5TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 281, 157, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro5TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro5TextureAtlas, activity, "gfx/maps/europe/romania/ro5.png", 0, 0);
+        ro5TextureAtlas.load();
         
-		final BitmapTextureAtlas m6TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 245, 221, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m6TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m6TextureAtlas, activity, "gfx/maps/europe/romania/ro6.png", 0, 0);
-        m6TextureAtlas.load();
+		final BitmapTextureAtlas ro6TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 245, 221, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro6TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro6TextureAtlas, activity, "gfx/maps/europe/romania/ro6.png", 0, 0);
+        ro6TextureAtlas.load();
         
-		final BitmapTextureAtlas m7TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 190, 187, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m7TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m7TextureAtlas, activity, "gfx/maps/europe/romania/ro7.png", 0, 0);
-        m7TextureAtlas.load();
+		final BitmapTextureAtlas ro7TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 190, 187, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro7TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro7TextureAtlas, activity, "gfx/maps/europe/romania/ro7.png", 0, 0);
+        ro7TextureAtlas.load();
         
-		final BitmapTextureAtlas m8TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 237, 162, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m8TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m8TextureAtlas, activity, "gfx/maps/europe/romania/ro8.png", 0, 0);
-        m8TextureAtlas.load();
+		final BitmapTextureAtlas ro8TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 237, 162, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro8TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro8TextureAtlas, activity, "gfx/maps/europe/romania/ro8.png", 0, 0);
+        ro8TextureAtlas.load();
         
-		final BitmapTextureAtlas m9TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 183, 122, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m9TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m9TextureAtlas, activity, "gfx/maps/europe/romania/ro9.png", 0, 0);
-        m9TextureAtlas.load();
+		final BitmapTextureAtlas ro9TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 183, 122, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro9TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro9TextureAtlas, activity, "gfx/maps/europe/romania/ro9.png", 0, 0);
+        ro9TextureAtlas.load();
         
-		final BitmapTextureAtlas m10TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 218, 209, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m10TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m10TextureAtlas, activity, "gfx/maps/europe/romania/ro10.png", 0, 0);
-        m10TextureAtlas.load();
+		final BitmapTextureAtlas ro10TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 218, 209, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro10TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro10TextureAtlas, activity, "gfx/maps/europe/romania/ro10.png", 0, 0);
+        ro10TextureAtlas.load();
         
-		final BitmapTextureAtlas m11TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 159, 197, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m11TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m11TextureAtlas, activity, "gfx/maps/europe/romania/ro11.png", 0, 0);
-        m11TextureAtlas.load();
+		final BitmapTextureAtlas ro11TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 159, 197, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro11TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro11TextureAtlas, activity, "gfx/maps/europe/romania/ro11.png", 0, 0);
+        ro11TextureAtlas.load();
         
-		final BitmapTextureAtlas m12TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 178, 233, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m12TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m12TextureAtlas, activity, "gfx/maps/europe/romania/ro12.png", 0, 0);
-        m12TextureAtlas.load();
+		final BitmapTextureAtlas ro12TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 178, 233, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro12TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro12TextureAtlas, activity, "gfx/maps/europe/romania/ro12.png", 0, 0);
+        ro12TextureAtlas.load();
         
-		final BitmapTextureAtlas m13TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 200, 224, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m13TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m13TextureAtlas, activity, "gfx/maps/europe/romania/ro13.png", 0, 0);
-        m13TextureAtlas.load();
+		final BitmapTextureAtlas ro13TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 200, 224, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro13TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro13TextureAtlas, activity, "gfx/maps/europe/romania/ro13.png", 0, 0);
+        ro13TextureAtlas.load();
         
-		final BitmapTextureAtlas m14TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 225, 159, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m14TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m14TextureAtlas, activity, "gfx/maps/europe/romania/ro14.png", 0, 0);
-        m14TextureAtlas.load();
+		final BitmapTextureAtlas ro14TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 225, 159, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro14TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro14TextureAtlas, activity, "gfx/maps/europe/romania/ro14.png", 0, 0);
+        ro14TextureAtlas.load();
         
-		final BitmapTextureAtlas m15TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 224, 186, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m15TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m15TextureAtlas, activity, "gfx/maps/europe/romania/ro15.png", 0, 0);
-        m15TextureAtlas.load();
+		final BitmapTextureAtlas ro15TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 224, 186, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro15TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro15TextureAtlas, activity, "gfx/maps/europe/romania/ro15.png", 0, 0);
+        ro15TextureAtlas.load();
         
-		final BitmapTextureAtlas m16TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 156, 215, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m16TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m16TextureAtlas, activity, "gfx/maps/europe/romania/ro16.png", 0, 0);
-        m16TextureAtlas.load();
+		final BitmapTextureAtlas ro16TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 156, 215, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro16TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro16TextureAtlas, activity, "gfx/maps/europe/romania/ro16.png", 0, 0);
+        ro16TextureAtlas.load();
         
-		final BitmapTextureAtlas m17TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 220, 233, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m17TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m17TextureAtlas, activity, "gfx/maps/europe/romania/ro17.png", 0, 0);
-        m17TextureAtlas.load();
+		final BitmapTextureAtlas ro17TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 220, 233, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro17TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro17TextureAtlas, activity, "gfx/maps/europe/romania/ro17.png", 0, 0);
+        ro17TextureAtlas.load();
         
-		final BitmapTextureAtlas m18TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 185, 199, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m18TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m18TextureAtlas, activity, "gfx/maps/europe/romania/ro18.png", 0, 0);
-        m18TextureAtlas.load();
+		final BitmapTextureAtlas ro18TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 185, 199, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro18TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro18TextureAtlas, activity, "gfx/maps/europe/romania/ro18.png", 0, 0);
+        ro18TextureAtlas.load();
         
-		final BitmapTextureAtlas m19TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 210, 171, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m19TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m19TextureAtlas, activity, "gfx/maps/europe/romania/ro19.png", 0, 0);
-        m19TextureAtlas.load();
+		final BitmapTextureAtlas ro19TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 210, 171, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro19TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro19TextureAtlas, activity, "gfx/maps/europe/romania/ro19.png", 0, 0);
+        ro19TextureAtlas.load();
         
-		final BitmapTextureAtlas m20TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 146, 149, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m20TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m20TextureAtlas, activity, "gfx/maps/europe/romania/ro20.png", 0, 0);
-        m20TextureAtlas.load();
+		final BitmapTextureAtlas ro20TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 146, 149, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro20TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro20TextureAtlas, activity, "gfx/maps/europe/romania/ro20.png", 0, 0);
+        ro20TextureAtlas.load();
 
-		final BitmapTextureAtlas m21TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 176, 176, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m21TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m21TextureAtlas, activity, "gfx/maps/europe/romania/ro21.png", 0, 0);
-        m21TextureAtlas.load();
+		final BitmapTextureAtlas ro21TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 176, 176, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro21TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro21TextureAtlas, activity, "gfx/maps/europe/romania/ro21.png", 0, 0);
+        ro21TextureAtlas.load();
         
-		final BitmapTextureAtlas m22TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 150, 159, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m22TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m22TextureAtlas, activity, "gfx/maps/europe/romania/ro22.png", 0, 0);
-        m22TextureAtlas.load();
+		final BitmapTextureAtlas ro22TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 150, 159, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro22TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro22TextureAtlas, activity, "gfx/maps/europe/romania/ro22.png", 0, 0);
+        ro22TextureAtlas.load();
         
-		final BitmapTextureAtlas m23TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 188, 239, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m23TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m23TextureAtlas, activity, "gfx/maps/europe/romania/ro23.png", 0, 0);
-        m23TextureAtlas.load();
+		final BitmapTextureAtlas ro23TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 188, 239, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro23TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro23TextureAtlas, activity, "gfx/maps/europe/romania/ro23.png", 0, 0);
+        ro23TextureAtlas.load();
         
-		final BitmapTextureAtlas m24TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 190, 239, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m24TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m24TextureAtlas, activity, "gfx/maps/europe/romania/ro24.png", 0, 0);
-        m24TextureAtlas.load();
+		final BitmapTextureAtlas ro24TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 190, 239, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro24TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro24TextureAtlas, activity, "gfx/maps/europe/romania/ro24.png", 0, 0);
+        ro24TextureAtlas.load();
         
-		final BitmapTextureAtlas m25TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 212, 210, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m25TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m25TextureAtlas, activity, "gfx/maps/europe/romania/ro25.png", 0, 0);
-        m25TextureAtlas.load();
+		final BitmapTextureAtlas ro25TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 212, 210, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro25TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro25TextureAtlas, activity, "gfx/maps/europe/romania/ro25.png", 0, 0);
+        ro25TextureAtlas.load();
         
-		final BitmapTextureAtlas m26TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 210, 214, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m26TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m26TextureAtlas, activity, "gfx/maps/europe/romania/ro26.png", 0, 0);
-        m26TextureAtlas.load();
+		final BitmapTextureAtlas ro26TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 210, 214, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro26TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro26TextureAtlas, activity, "gfx/maps/europe/romania/ro26.png", 0, 0);
+        ro26TextureAtlas.load();
         
-		final BitmapTextureAtlas m27TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 184, 177, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m27TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m27TextureAtlas, activity, "gfx/maps/europe/romania/ro27.png", 0, 0);
-        m27TextureAtlas.load();
+		final BitmapTextureAtlas ro27TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 184, 177, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro27TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro27TextureAtlas, activity, "gfx/maps/europe/romania/ro27.png", 0, 0);
+        ro27TextureAtlas.load();
         
-		final BitmapTextureAtlas m28TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 144, 240, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m28TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m28TextureAtlas, activity, "gfx/maps/europe/romania/ro28.png", 0, 0);
-        m28TextureAtlas.load();
+		final BitmapTextureAtlas ro28TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 144, 240, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro28TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro28TextureAtlas, activity, "gfx/maps/europe/romania/ro28.png", 0, 0);
+        ro28TextureAtlas.load();
         
-		final BitmapTextureAtlas m29TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 143, 262, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m29TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m29TextureAtlas, activity, "gfx/maps/europe/romania/ro29.png", 0, 0);
-        m29TextureAtlas.load();
+		final BitmapTextureAtlas ro29TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 143, 262, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro29TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro29TextureAtlas, activity, "gfx/maps/europe/romania/ro29.png", 0, 0);
+        ro29TextureAtlas.load();
         
-		final BitmapTextureAtlas m30TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 138, 266, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m30TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m30TextureAtlas, activity, "gfx/maps/europe/romania/ro30.png", 0, 0);
-        m30TextureAtlas.load();
+		final BitmapTextureAtlas ro30TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 138, 266, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro30TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro30TextureAtlas, activity, "gfx/maps/europe/romania/ro30.png", 0, 0);
+        ro30TextureAtlas.load();
         
-		final BitmapTextureAtlas m31TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 167, 195, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m31TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m31TextureAtlas, activity, "gfx/maps/europe/romania/ro31.png", 0, 0);
-        m31TextureAtlas.load();
+		final BitmapTextureAtlas ro31TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 167, 195, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro31TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro31TextureAtlas, activity, "gfx/maps/europe/romania/ro31.png", 0, 0);
+        ro31TextureAtlas.load();
         
-		final BitmapTextureAtlas m32TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 132, 226, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m32TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m32TextureAtlas, activity, "gfx/maps/europe/romania/ro32.png", 0, 0);
-        m32TextureAtlas.load();
+		final BitmapTextureAtlas ro32TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 132, 226, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro32TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro32TextureAtlas, activity, "gfx/maps/europe/romania/ro32.png", 0, 0);
+        ro32TextureAtlas.load();
         
-		final BitmapTextureAtlas m33TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 146, 190, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m33TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m33TextureAtlas, activity, "gfx/maps/europe/romania/ro33.png", 0, 0);
-        m33TextureAtlas.load();
+		final BitmapTextureAtlas ro33TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 146, 190, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro33TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro33TextureAtlas, activity, "gfx/maps/europe/romania/ro33.png", 0, 0);
+        ro33TextureAtlas.load();
         
-		final BitmapTextureAtlas m34TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 181, 168, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m34TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m34TextureAtlas, activity, "gfx/maps/europe/romania/ro34.png", 0, 0);
-        m34TextureAtlas.load();
+		final BitmapTextureAtlas ro34TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 181, 168, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro34TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro34TextureAtlas, activity, "gfx/maps/europe/romania/ro34.png", 0, 0);
+        ro34TextureAtlas.load();
         
-		final BitmapTextureAtlas m35TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 80, 112, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m35TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m35TextureAtlas, activity, "gfx/maps/europe/romania/ro35.png", 0, 0);
-        m35TextureAtlas.load();
+		final BitmapTextureAtlas ro35TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 80, 112, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro35TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro35TextureAtlas, activity, "gfx/maps/europe/romania/ro35.png", 0, 0);
+        ro35TextureAtlas.load();
         
-		final BitmapTextureAtlas m36TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 197, 205, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m36TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m36TextureAtlas, activity, "gfx/maps/europe/romania/ro36.png", 0, 0);
-        m36TextureAtlas.load();
+		final BitmapTextureAtlas ro36TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 197, 205, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro36TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro36TextureAtlas, activity, "gfx/maps/europe/romania/ro36.png", 0, 0);
+        ro36TextureAtlas.load();
 
-		final BitmapTextureAtlas m37TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 159, 163, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m37TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m37TextureAtlas, activity, "gfx/maps/europe/romania/ro37.png", 0, 0);
-        m37TextureAtlas.load();
+		final BitmapTextureAtlas ro37TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 159, 163, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro37TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro37TextureAtlas, activity, "gfx/maps/europe/romania/ro37.png", 0, 0);
+        ro37TextureAtlas.load();
         
-		final BitmapTextureAtlas m38TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 270, 103, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m38TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m38TextureAtlas, activity, "gfx/maps/europe/romania/ro38.png", 0, 0);
-        m38TextureAtlas.load();
+		final BitmapTextureAtlas ro38TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 270, 103, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro38TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro38TextureAtlas, activity, "gfx/maps/europe/romania/ro38.png", 0, 0);
+        ro38TextureAtlas.load();
         
-		final BitmapTextureAtlas m39TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 248, 126, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m39TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m39TextureAtlas, activity, "gfx/maps/europe/romania/ro39.png", 0, 0);
-        m39TextureAtlas.load();
+		final BitmapTextureAtlas ro39TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 248, 126, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro39TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro39TextureAtlas, activity, "gfx/maps/europe/romania/ro39.png", 0, 0);
+        ro39TextureAtlas.load();
         
-		final BitmapTextureAtlas m40TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 313, 410, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		m40TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m40TextureAtlas, activity, "gfx/maps/europe/romania/ro40.png", 0, 0);
-        m40TextureAtlas.load();
+		final BitmapTextureAtlas ro40TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 313, 410, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		ro40TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(ro40TextureAtlas, activity, "gfx/maps/europe/romania/ro40.png", 0, 0);
+        ro40TextureAtlas.load();
 	}
 	
 	/**
@@ -1329,65 +1323,60 @@ public class GfxManager {
 	}
 
 	/**
-	 * Loads thirteen Germany pieces. Unlike the other sets, field numbers and file numbers differ
-	 * for 02 to 09.
+	 * Loads de01.png to de13.png into the fields with the same number.
 	 */
 	private void loadGermanyTextures(final Engine engine, final GameActivity activity) {
-		final BitmapTextureAtlas m01TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 204, 216, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		de01TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m01TextureAtlas, activity, "gfx/maps/europe/germany/de01.png", 0, 0);
-        m01TextureAtlas.load();
+		final BitmapTextureAtlas de01TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 204, 216, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		de01TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(de01TextureAtlas, activity, "gfx/maps/europe/germany/de01.png", 0, 0);
+        de01TextureAtlas.load();
         
-		final BitmapTextureAtlas m02TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 253, 190, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		// Field numbers and file numbers part ways in this loader. de02TextureRegion is filled
-		// from de09.png, and de03 through de09 are filled from de02.png through de08.png. de01 and
-		// de10 to de13 match their files. Renumbering either the fields or the files to line them
-		// up changes which image each field returns.
-		de02TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m02TextureAtlas, activity, "gfx/maps/europe/germany/de09.png", 0, 0);
-        m02TextureAtlas.load();
+		final BitmapTextureAtlas de09TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 253, 190, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		de09TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(de09TextureAtlas, activity, "gfx/maps/europe/germany/de09.png", 0, 0);
+        de09TextureAtlas.load();
         
-		final BitmapTextureAtlas m03TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 307, 213, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		de03TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m03TextureAtlas, activity, "gfx/maps/europe/germany/de02.png", 0, 0);
-        m03TextureAtlas.load();
+		final BitmapTextureAtlas de02TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 307, 213, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		de02TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(de02TextureAtlas, activity, "gfx/maps/europe/germany/de02.png", 0, 0);
+        de02TextureAtlas.load();
         
-		final BitmapTextureAtlas m04TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 398, 349, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		de04TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m04TextureAtlas, activity, "gfx/maps/europe/germany/de03.png", 0, 0);
-        m04TextureAtlas.load();
+		final BitmapTextureAtlas de03TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 398, 349, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		de03TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(de03TextureAtlas, activity, "gfx/maps/europe/germany/de03.png", 0, 0);
+        de03TextureAtlas.load();
         
-		final BitmapTextureAtlas m05TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 208, 278, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		de05TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m05TextureAtlas, activity, "gfx/maps/europe/germany/de04.png", 0, 0);
-        m05TextureAtlas.load();
+		final BitmapTextureAtlas de04TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 208, 278, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		de04TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(de04TextureAtlas, activity, "gfx/maps/europe/germany/de04.png", 0, 0);
+        de04TextureAtlas.load();
         
-		final BitmapTextureAtlas m06TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 259, 277, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		de06TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m06TextureAtlas, activity, "gfx/maps/europe/germany/de05.png", 0, 0);
-        m06TextureAtlas.load();
+		final BitmapTextureAtlas de05TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 259, 277, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		de05TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(de05TextureAtlas, activity, "gfx/maps/europe/germany/de05.png", 0, 0);
+        de05TextureAtlas.load();
         
-		final BitmapTextureAtlas m07TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 290, 286, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		de07TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m07TextureAtlas, activity, "gfx/maps/europe/germany/de06.png", 0, 0);
-        m07TextureAtlas.load();
+		final BitmapTextureAtlas de06TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 290, 286, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		de06TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(de06TextureAtlas, activity, "gfx/maps/europe/germany/de06.png", 0, 0);
+        de06TextureAtlas.load();
         
-		final BitmapTextureAtlas m08TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 200, 288, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		de08TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m08TextureAtlas, activity, "gfx/maps/europe/germany/de07.png", 0, 0);
-        m08TextureAtlas.load();
+		final BitmapTextureAtlas de07TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 200, 288, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		de07TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(de07TextureAtlas, activity, "gfx/maps/europe/germany/de07.png", 0, 0);
+        de07TextureAtlas.load();
         
-		final BitmapTextureAtlas m09TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 217, 184, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		de09TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m09TextureAtlas, activity, "gfx/maps/europe/germany/de08.png", 0, 0);
-        m09TextureAtlas.load();
+		final BitmapTextureAtlas de08TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 217, 184, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		de08TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(de08TextureAtlas, activity, "gfx/maps/europe/germany/de08.png", 0, 0);
+        de08TextureAtlas.load();
         
-		final BitmapTextureAtlas m10TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 192, 248, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		de10TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m10TextureAtlas, activity, "gfx/maps/europe/germany/de10.png", 0, 0);
-        m10TextureAtlas.load();
+		final BitmapTextureAtlas de10TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 192, 248, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		de10TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(de10TextureAtlas, activity, "gfx/maps/europe/germany/de10.png", 0, 0);
+        de10TextureAtlas.load();
         
-		final BitmapTextureAtlas m11TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 242, 277, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		de11TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m11TextureAtlas, activity, "gfx/maps/europe/germany/de11.png", 0, 0);
-        m11TextureAtlas.load();
+		final BitmapTextureAtlas de11TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 242, 277, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		de11TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(de11TextureAtlas, activity, "gfx/maps/europe/germany/de11.png", 0, 0);
+        de11TextureAtlas.load();
         
-		final BitmapTextureAtlas m12TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 396, 406, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		de12TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m12TextureAtlas, activity, "gfx/maps/europe/germany/de12.png", 0, 0);
-        m12TextureAtlas.load();
+		final BitmapTextureAtlas de12TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 396, 406, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		de12TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(de12TextureAtlas, activity, "gfx/maps/europe/germany/de12.png", 0, 0);
+        de12TextureAtlas.load();
         
-		final BitmapTextureAtlas m13TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 81, 63, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		de13TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(m13TextureAtlas, activity, "gfx/maps/europe/germany/de13.png", 0, 0);
-        m13TextureAtlas.load();
+		final BitmapTextureAtlas de13TextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 81, 63, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		de13TextureRegion =BitmapTextureAtlasTextureRegionFactory.createFromAsset(de13TextureAtlas, activity, "gfx/maps/europe/germany/de13.png", 0, 0);
+        de13TextureAtlas.load();
 	}
 
 	/**

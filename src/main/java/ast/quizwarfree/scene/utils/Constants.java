@@ -32,7 +32,7 @@ public final class Constants {
 	private static final String AUTHOR_10 = "Charlotte Dacre";
 	private static final String AUTHOR_11 = "Richard Henry Dana Jr";
 	private static final String AUTHOR_12 = "Lloyd C. Douglas";
-	private static final String AUTHOR__13 = "O. Douglas";
+	private static final String AUTHOR_13 = "O. Douglas";
 	private static final String AUTHOR_14 = "Anita Diamant";
 	private static final String AUTHOR_15 = "Sharon Draper";
 	private static final String AUTHOR_16 = "Jim Laughter";
@@ -144,7 +144,7 @@ public final class Constants {
 		books.put(10, new Book(10, BOOK_10, AUTHOR_10, 0, 300L, ""));
 		books.put(11, new Book(11, BOOK_11, AUTHOR_11, 1, 270L, ""));
 		books.put(12, new Book(12, BOOK_12, AUTHOR_12, 0, 300L, ""));
-		books.put(13, new Book(13, BOOK_13, AUTHOR__13, 0, 300L, ""));
+		books.put(13, new Book(13, BOOK_13, AUTHOR_13, 0, 300L, ""));
 		books.put(14, new Book(14, BOOK_14, AUTHOR_14, 0, 300L, ""));
 		books.put(15, new Book(15, BOOK_15, AUTHOR_15, 0, 300L, ""));
 		books.put(16, new Book(16, BOOK_16, AUTHOR_16, 0, 300L, ""));
@@ -403,49 +403,48 @@ public final class Constants {
 	/*Romania*/
 	private static List<Maps> ro = new ArrayList<>();
 	static{
-		// Field names switch from ro1 to ro3 over to m4 to m40, and Calarasi's m39 is added before
-		// Ilfov's m35. Keep each region name with the region field on its own row, not with the
-		// numeric order.
+		// Calarasi's ro39 is added before Ilfov's ro35. Keep each region name with the region field
+		// on its own row, not with the numeric order.
 		ro.add(new Maps("Timis", 279, 598, ResourcesManager.getInstance().getGfxManager().ro1TextureRegion));
 		ro.add(new Maps("Arad", 344, 473, ResourcesManager.getInstance().getGfxManager().ro2TextureRegion));
 		ro.add(new Maps("Bihor", 440, 263, ResourcesManager.getInstance().getGfxManager().ro3TextureRegion));
-		ro.add(new Maps("Satu Mare", 526, 133, ResourcesManager.getInstance().getGfxManager().m4TextureRegion));
-		ro.add(new Maps("Maramures", 640, 137, ResourcesManager.getInstance().getGfxManager().m5TextureRegion));
-		ro.add(new Maps("Suceava", 909, 91, ResourcesManager.getInstance().getGfxManager().m6TextureRegion));
-		ro.add(new Maps("Botosani", 1061, 10, ResourcesManager.getInstance().getGfxManager().m7TextureRegion));
-		ro.add(new Maps("Iasi", 1133, 144, ResourcesManager.getInstance().getGfxManager().m8TextureRegion));
-		ro.add(new Maps("Salaj", 580, 280, ResourcesManager.getInstance().getGfxManager().m9TextureRegion));
-		ro.add(new Maps("Cluj", 612, 285, ResourcesManager.getInstance().getGfxManager().m10TextureRegion));
-		ro.add(new Maps("Bistrita Nasaud", 781, 208, ResourcesManager.getInstance().getGfxManager().m11TextureRegion));
-		ro.add(new Maps("Mures", 803, 309, ResourcesManager.getInstance().getGfxManager().m12TextureRegion));
-		ro.add(new Maps("Harghita", 934, 294, ResourcesManager.getInstance().getGfxManager().m13TextureRegion));
-		ro.add(new Maps("Neamt", 1026, 234, ResourcesManager.getInstance().getGfxManager().m14TextureRegion));
-		ro.add(new Maps("Bacau", 1084, 326, ResourcesManager.getInstance().getGfxManager().m15TextureRegion));
-		ro.add(new Maps("Vaslui", 1245, 269, ResourcesManager.getInstance().getGfxManager().m16TextureRegion));
-		ro.add(new Maps("Alba", 621, 473, ResourcesManager.getInstance().getGfxManager().m17TextureRegion));
-		ro.add(new Maps("Sibiu", 768, 504, ResourcesManager.getInstance().getGfxManager().m18TextureRegion));
-		ro.add(new Maps("Brasov", 915, 510, ResourcesManager.getInstance().getGfxManager().m19TextureRegion));
-		ro.add(new Maps("Covasna", 1021, 474, ResourcesManager.getInstance().getGfxManager().m20TextureRegion));
-		ro.add(new Maps("Vrancea", 1160, 452, ResourcesManager.getInstance().getGfxManager().m21TextureRegion));
-		ro.add(new Maps("Galati", 1278, 449, ResourcesManager.getInstance().getGfxManager().m22TextureRegion));
-		ro.add(new Maps("Hunedoara", 585, 529, ResourcesManager.getInstance().getGfxManager().m23TextureRegion));
-		ro.add(new Maps("Caras Severin", 455, 683, ResourcesManager.getInstance().getGfxManager().m24TextureRegion));
-		ro.add(new Maps("Mehedinti", 562, 805, ResourcesManager.getInstance().getGfxManager().m25TextureRegion));
-		ro.add(new Maps("Dolj", 693, 862, ResourcesManager.getInstance().getGfxManager().m26TextureRegion));
-		ro.add(new Maps("Gorj", 629, 728, ResourcesManager.getInstance().getGfxManager().m27TextureRegion));
-		ro.add(new Maps("Valcea", 771, 662, ResourcesManager.getInstance().getGfxManager().m28TextureRegion));
-		ro.add(new Maps("Olt", 838, 808, ResourcesManager.getInstance().getGfxManager().m29TextureRegion));
-		ro.add(new Maps("Arges", 902, 647, ResourcesManager.getInstance().getGfxManager().m30TextureRegion));
-		ro.add(new Maps("Teleorman", 953, 870, ResourcesManager.getInstance().getGfxManager().m31TextureRegion));
-		ro.add(new Maps("Dambovita", 1005, 667, ResourcesManager.getInstance().getGfxManager().m32TextureRegion));
-		ro.add(new Maps("Giurgiu", 1070, 849, ResourcesManager.getInstance().getGfxManager().m33TextureRegion));
-		ro.add(new Maps("Prahova", 1036, 639, ResourcesManager.getInstance().getGfxManager().m34TextureRegion));
-		ro.add(new Maps("Calarasi", 1187, 820, ResourcesManager.getInstance().getGfxManager().m39TextureRegion));
-		ro.add(new Maps("Ilfov", 1127, 797, ResourcesManager.getInstance().getGfxManager().m35TextureRegion));
-		ro.add(new Maps("Buzau", 1122, 567, ResourcesManager.getInstance().getGfxManager().m36TextureRegion));
-		ro.add(new Maps("Braila", 1274, 597, ResourcesManager.getInstance().getGfxManager().m37TextureRegion));
-		ro.add(new Maps("Ialomita", 1175, 741, ResourcesManager.getInstance().getGfxManager().m38TextureRegion));
-		ro.add(new Maps("Constanta", 1332, 553, ResourcesManager.getInstance().getGfxManager().m40TextureRegion));
+		ro.add(new Maps("Satu Mare", 526, 133, ResourcesManager.getInstance().getGfxManager().ro4TextureRegion));
+		ro.add(new Maps("Maramures", 640, 137, ResourcesManager.getInstance().getGfxManager().ro5TextureRegion));
+		ro.add(new Maps("Suceava", 909, 91, ResourcesManager.getInstance().getGfxManager().ro6TextureRegion));
+		ro.add(new Maps("Botosani", 1061, 10, ResourcesManager.getInstance().getGfxManager().ro7TextureRegion));
+		ro.add(new Maps("Iasi", 1133, 144, ResourcesManager.getInstance().getGfxManager().ro8TextureRegion));
+		ro.add(new Maps("Salaj", 580, 280, ResourcesManager.getInstance().getGfxManager().ro9TextureRegion));
+		ro.add(new Maps("Cluj", 612, 285, ResourcesManager.getInstance().getGfxManager().ro10TextureRegion));
+		ro.add(new Maps("Bistrita Nasaud", 781, 208, ResourcesManager.getInstance().getGfxManager().ro11TextureRegion));
+		ro.add(new Maps("Mures", 803, 309, ResourcesManager.getInstance().getGfxManager().ro12TextureRegion));
+		ro.add(new Maps("Harghita", 934, 294, ResourcesManager.getInstance().getGfxManager().ro13TextureRegion));
+		ro.add(new Maps("Neamt", 1026, 234, ResourcesManager.getInstance().getGfxManager().ro14TextureRegion));
+		ro.add(new Maps("Bacau", 1084, 326, ResourcesManager.getInstance().getGfxManager().ro15TextureRegion));
+		ro.add(new Maps("Vaslui", 1245, 269, ResourcesManager.getInstance().getGfxManager().ro16TextureRegion));
+		ro.add(new Maps("Alba", 621, 473, ResourcesManager.getInstance().getGfxManager().ro17TextureRegion));
+		ro.add(new Maps("Sibiu", 768, 504, ResourcesManager.getInstance().getGfxManager().ro18TextureRegion));
+		ro.add(new Maps("Brasov", 915, 510, ResourcesManager.getInstance().getGfxManager().ro19TextureRegion));
+		ro.add(new Maps("Covasna", 1021, 474, ResourcesManager.getInstance().getGfxManager().ro20TextureRegion));
+		ro.add(new Maps("Vrancea", 1160, 452, ResourcesManager.getInstance().getGfxManager().ro21TextureRegion));
+		ro.add(new Maps("Galati", 1278, 449, ResourcesManager.getInstance().getGfxManager().ro22TextureRegion));
+		ro.add(new Maps("Hunedoara", 585, 529, ResourcesManager.getInstance().getGfxManager().ro23TextureRegion));
+		ro.add(new Maps("Caras Severin", 455, 683, ResourcesManager.getInstance().getGfxManager().ro24TextureRegion));
+		ro.add(new Maps("Mehedinti", 562, 805, ResourcesManager.getInstance().getGfxManager().ro25TextureRegion));
+		ro.add(new Maps("Dolj", 693, 862, ResourcesManager.getInstance().getGfxManager().ro26TextureRegion));
+		ro.add(new Maps("Gorj", 629, 728, ResourcesManager.getInstance().getGfxManager().ro27TextureRegion));
+		ro.add(new Maps("Valcea", 771, 662, ResourcesManager.getInstance().getGfxManager().ro28TextureRegion));
+		ro.add(new Maps("Olt", 838, 808, ResourcesManager.getInstance().getGfxManager().ro29TextureRegion));
+		ro.add(new Maps("Arges", 902, 647, ResourcesManager.getInstance().getGfxManager().ro30TextureRegion));
+		ro.add(new Maps("Teleorman", 953, 870, ResourcesManager.getInstance().getGfxManager().ro31TextureRegion));
+		ro.add(new Maps("Dambovita", 1005, 667, ResourcesManager.getInstance().getGfxManager().ro32TextureRegion));
+		ro.add(new Maps("Giurgiu", 1070, 849, ResourcesManager.getInstance().getGfxManager().ro33TextureRegion));
+		ro.add(new Maps("Prahova", 1036, 639, ResourcesManager.getInstance().getGfxManager().ro34TextureRegion));
+		ro.add(new Maps("Calarasi", 1187, 820, ResourcesManager.getInstance().getGfxManager().ro39TextureRegion));
+		ro.add(new Maps("Ilfov", 1127, 797, ResourcesManager.getInstance().getGfxManager().ro35TextureRegion));
+		ro.add(new Maps("Buzau", 1122, 567, ResourcesManager.getInstance().getGfxManager().ro36TextureRegion));
+		ro.add(new Maps("Braila", 1274, 597, ResourcesManager.getInstance().getGfxManager().ro37TextureRegion));
+		ro.add(new Maps("Ialomita", 1175, 741, ResourcesManager.getInstance().getGfxManager().ro38TextureRegion));
+		ro.add(new Maps("Constanta", 1332, 553, ResourcesManager.getInstance().getGfxManager().ro40TextureRegion));
 	}
 	
 	/*Portugal*/
@@ -602,15 +601,14 @@ public final class Constants {
 	private static List<Maps> de = new ArrayList<>();
 	static{
 		de.add(new Maps("Schleswig-Holstein", 704, 33 , ResourcesManager.getInstance().getGfxManager().de01TextureRegion));
-		de.add(new Maps("Mecklenburg-Vorpommern", 871, 80 , ResourcesManager.getInstance().getGfxManager().de03TextureRegion));
-		de.add(new Maps("Lower Saxony", 547, 177 , ResourcesManager.getInstance().getGfxManager().de04TextureRegion));
-		de.add(new Maps("Saxony-Anhalt", 864, 294 , ResourcesManager.getInstance().getGfxManager().de05TextureRegion));
-		de.add(new Maps("Brandenburg", 948, 243 , ResourcesManager.getInstance().getGfxManager().de06TextureRegion));
-		de.add(new Maps("North Rhine-Westphalia", 481, 365 , ResourcesManager.getInstance().getGfxManager().de07TextureRegion));
-		de.add(new Maps("Hesse", 636, 480 , ResourcesManager.getInstance().getGfxManager().de08TextureRegion));
-		de.add(new Maps("Thuringia", 808, 482 , ResourcesManager.getInstance().getGfxManager().de09TextureRegion));
-		// Saxony takes de02 here, after Thuringia's de09, and keeps the pairing by row.
-		de.add(new Maps("Saxony", 976, 480 , ResourcesManager.getInstance().getGfxManager().de02TextureRegion));
+		de.add(new Maps("Mecklenburg-Vorpommern", 871, 80 , ResourcesManager.getInstance().getGfxManager().de02TextureRegion));
+		de.add(new Maps("Lower Saxony", 547, 177 , ResourcesManager.getInstance().getGfxManager().de03TextureRegion));
+		de.add(new Maps("Saxony-Anhalt", 864, 294 , ResourcesManager.getInstance().getGfxManager().de04TextureRegion));
+		de.add(new Maps("Brandenburg", 948, 243 , ResourcesManager.getInstance().getGfxManager().de05TextureRegion));
+		de.add(new Maps("North Rhine-Westphalia", 481, 365 , ResourcesManager.getInstance().getGfxManager().de06TextureRegion));
+		de.add(new Maps("Hesse", 636, 480 , ResourcesManager.getInstance().getGfxManager().de07TextureRegion));
+		de.add(new Maps("Thuringia", 808, 482 , ResourcesManager.getInstance().getGfxManager().de08TextureRegion));
+		de.add(new Maps("Saxony", 976, 480 , ResourcesManager.getInstance().getGfxManager().de09TextureRegion));
 		de.add(new Maps("Rhineland-Palatinate and Saarland", 501, 574 , ResourcesManager.getInstance().getGfxManager().de10TextureRegion));
 		de.add(new Maps("Baden Wurttemberg", 615, 721 , ResourcesManager.getInstance().getGfxManager().de11TextureRegion));
 		de.add(new Maps("Bavaria", 734, 623 , ResourcesManager.getInstance().getGfxManager().de12TextureRegion));
