@@ -26,9 +26,6 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.texture.region.ITextureRegion;
-import org.andengine.opengl.texture.region.ITiledTextureRegion;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Defence screen for one region: wall level, ballistas and unit slots, each paid from the score.
@@ -41,7 +38,7 @@ public class ImproveScene  extends BaseScene {
 	TiledSprite unitS1, unitS2;
 	Text unit1Number, unit2Number;
 	Text maxLvl = null;
-	Text maxULvl, maxBLvl;
+	Text unitsSavedMessage, ballistaSavedMessage;
 	private static final String SLOT1 = "SLOT1";
 	private static final String SLOT2 = "SLOT2";
 	DatabaseManager databaseManager;
@@ -49,10 +46,10 @@ public class ImproveScene  extends BaseScene {
 	private User user = SceneManager.getInstance().getUser();
 
 	private int wallLevel = 1;
-	public int S1 = 0;
-	public int S2 = 0;
-	String sol1 = "";
-	String sol2 = "";
+	public int slot1Count = 0;
+	public int slot2Count = 0;
+	String slot1Fighter = "";
+	String slot2Fighter = "";
 	/**
 	 * Read once when the scene is built; purchases keep it in step through updateScore.
 	 */
@@ -251,9 +248,7 @@ public class ImproveScene  extends BaseScene {
 		detachChild(wall);
 
 		// wall image
-		ITiledTextureRegion mWallTextureRegion = gfxManager.mWallTextureRegion;
-		VertexBufferObjectManager vertexBufferObjectManager = engine.getVertexBufferObjectManager();
-		wall = new TiledSprite(50,0,300,1080, mWallTextureRegion,vertexBufferObjectManager); 
+		wall = new TiledSprite(50,0,300,1080, gfxManager.mWallTextureRegion, engine.getVertexBufferObjectManager()); 
 		// Tile index is level minus one: level 1 shows tile 0.
 		wall.setCurrentTileIndex(wallLevel-1); 
 		attachChild(wall);
@@ -279,10 +274,9 @@ public class ImproveScene  extends BaseScene {
 				ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 		attachChild(infoWall2);
 		// Strength is 500 per level, e.g. 2500 at level 5.
-		int w = 500 * wallLevel;
 		strength = new Text(700, 310, 
 				fontsManager.font_arial_white_40,
-				w + "", 
+				(500 * wallLevel) + "", 
 				ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 		attachChild(strength);
 
@@ -328,9 +322,7 @@ public class ImproveScene  extends BaseScene {
 
 		//if is not at max level
 		if (!atMaxLevel) {
-			ITiledTextureRegion mButtonsInfoTextureRegion = gfxManager.mButtonsInfoTextureRegion;
-			VertexBufferObjectManager improveVbom = engine.getVertexBufferObjectManager();
-			improve = new TiledSprite(500,800,200,150, mButtonsInfoTextureRegion, improveVbom) {
+			improve = new TiledSprite(500,800,200,150, gfxManager.mButtonsInfoTextureRegion, engine.getVertexBufferObjectManager()) {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					// upgrade wall
@@ -371,9 +363,7 @@ public class ImproveScene  extends BaseScene {
 				unregisterTouchArea(improve);
 				detachChild(improve);
 				attachChild(improve);
-				ITextureRegion mPremiumTextureRegion = gfxManager.mPremiumTextureRegion;
-				VertexBufferObjectManager premiumVbom = engine.getVertexBufferObjectManager();
-				Sprite premium = new Sprite(450,800,300,150, mPremiumTextureRegion, premiumVbom);
+				Sprite premium = new Sprite(450,800,300,150, gfxManager.mPremiumTextureRegion, engine.getVertexBufferObjectManager());
 				attachChild(premium);
 			} else {
 				registerTouchArea(improve);
@@ -394,7 +384,7 @@ public class ImproveScene  extends BaseScene {
 
 		//next wall level info
 		if (wallLevel != 5) {
-			int w1 = wallLevel + 1;
+			int nextLevel = wallLevel + 1;
 			infoWall51 = new Text(500, 500, 
 					fontsManager.font_arial_white_40,
 					"Next Level: ",
@@ -403,7 +393,7 @@ public class ImproveScene  extends BaseScene {
 
 			infoWall52 = new Text(720, 500, 
 					fontsManager.font_arial_white_40, 
-					w1 + "", 
+					nextLevel + "", 
 					ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 			attachChild(infoWall52);
 
@@ -413,10 +403,9 @@ public class ImproveScene  extends BaseScene {
 					ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 			attachChild(infoWall53);
 
-			int w2 = w1 * 1000;
 			infoWall54 = new Text(625, 560, 
 					fontsManager.font_arial_gold_40, 
-					w2 + "", 
+					(nextLevel * 1000) + "", 
 					ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 			attachChild(infoWall54);
 
@@ -426,15 +415,14 @@ public class ImproveScene  extends BaseScene {
 					ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 			attachChild(infoWall55);
 
-			int w3 = w1 * 500;
 			infoWall56 = new Text(700, 620, 
 					fontsManager.font_arial_white_40, 
-					w3 + "", 
+					(nextLevel * 500) + "", 
 					ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 			attachChild(infoWall56);
 
 			int bSlots1 = 1;
-			if (w1 == 3 || w1 == 4 || w1 == 5)
+			if (nextLevel == 3 || nextLevel == 4 || nextLevel == 5)
 				bSlots1 = 2;
 			infoWall57 = new Text(500, 680, 
 					fontsManager.font_arial_white_40,
@@ -448,9 +436,9 @@ public class ImproveScene  extends BaseScene {
 			attachChild(infoWall58);
 
 			int uSlots1 = 0;
-			if (w1 == 3)
+			if (nextLevel == 3)
 				uSlots1 = 1;
-			else if (w1 == 4 || w1 == 5) 
+			else if (nextLevel == 4 || nextLevel == 5) 
 				uSlots1 = 2;
 			infoWall59 = new Text(500, 740, 
 					fontsManager.font_arial_white_40,
@@ -466,8 +454,9 @@ public class ImproveScene  extends BaseScene {
 	}
 
 	/**
-	 * Draws the fighter and count for one unit slot and records its key and count in sol1/S1 or
-	 * sol2/S2. For an empty slot "-", it only removes the old sprite and label.
+	 * Draws the fighter and count for one unit slot and records its key and count in
+	 * slot1Fighter/slot1Count or slot2Fighter/slot2Count. For an empty slot "-", it only removes
+	 * the old sprite and label.
 	 */
 	private void updateSlots(String slot, int y) {
 		//update if is 1st slot
@@ -491,8 +480,8 @@ public class ImproveScene  extends BaseScene {
 				unit1Number = new Text(200, y, fontsManager.font_zelda_50_white, slot1[0], 
 						ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 				attachChild(unit1Number);
-				sol1 = slot1[1];
-				S1 = Integer.parseInt(slot1[0]);
+				slot1Fighter = slot1[1];
+				slot1Count = Integer.parseInt(slot1[0]);
 			}
 		}
 		//update if is 2nd slot
@@ -511,8 +500,8 @@ public class ImproveScene  extends BaseScene {
 				unit2Number = new Text(200, 600, fontsManager.font_zelda_50_white, slot2[0], 
 						ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 				attachChild(unit2Number);
-				sol2 = slot2[1];
-				S2 = Integer.parseInt(slot2[0]);
+				slot2Fighter = slot2[1];
+				slot2Count = Integer.parseInt(slot2[0]);
 			}
 		}
 	}
@@ -530,8 +519,8 @@ public class ImproveScene  extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionDown()) {
-					SelectBallistaScene selectArmyScene = new SelectBallistaScene(camera, SLOT1);
-		            setChildScene(selectArmyScene, false, true, true);
+					SelectBallistaScene selectBallistaScene = new SelectBallistaScene(camera, SLOT1);
+		            setChildScene(selectBallistaScene, false, true, true);
 		            sfxManager.mButtonsSound.play();
 				}
 				return true;
@@ -545,8 +534,8 @@ public class ImproveScene  extends BaseScene {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					if (pSceneTouchEvent.isActionDown()) {
-						SelectBallistaScene selectArmyScene = new SelectBallistaScene(camera, SLOT2);
-			            setChildScene(selectArmyScene, false, true, true);
+						SelectBallistaScene selectBallistaScene = new SelectBallistaScene(camera, SLOT2);
+			            setChildScene(selectBallistaScene, false, true, true);
 					}
 					return true;
 				}
@@ -560,17 +549,17 @@ public class ImproveScene  extends BaseScene {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionDown()) {
 					if (UpdaterUtils.updateRegion(region)) {
-						SceneManager.getInstance().getCurrentScene().detachChild(maxULvl);
-						SceneManager.getInstance().getCurrentScene().detachChild(maxBLvl);
-						maxBLvl = new Text(900, 700,fontsManager.font_arial_gold_30, 
+						SceneManager.getInstance().getCurrentScene().detachChild(unitsSavedMessage);
+						SceneManager.getInstance().getCurrentScene().detachChild(ballistaSavedMessage);
+						ballistaSavedMessage = new Text(900, 700,fontsManager.font_arial_gold_30, 
 								"Positions successfully updated!", 
 								ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
-						SceneManager.getInstance().getCurrentScene().attachChild(maxBLvl);
+						SceneManager.getInstance().getCurrentScene().attachChild(ballistaSavedMessage);
 						SceneManager.getInstance().getCurrentScene().registerUpdateHandler(new TimerHandler(2.0f, false, new ITimerCallback()
 						{
 							public void onTimePassed(final TimerHandler pTimerHandler)
 							{
-								SceneManager.getInstance().getCurrentScene().detachChild(maxBLvl);
+								SceneManager.getInstance().getCurrentScene().detachChild(ballistaSavedMessage);
 							}
 						}));
 					}
@@ -623,18 +612,18 @@ public class ImproveScene  extends BaseScene {
 				if (pSceneTouchEvent.isActionDown()) {
 					//update region in database
 					if (UpdaterUtils.updateRegion(region)) {
-						SceneManager.getInstance().getCurrentScene().detachChild(maxULvl);
-						SceneManager.getInstance().getCurrentScene().detachChild(maxBLvl);
+						SceneManager.getInstance().getCurrentScene().detachChild(unitsSavedMessage);
+						SceneManager.getInstance().getCurrentScene().detachChild(ballistaSavedMessage);
 						// show message
-						maxULvl = new Text(1275, 700,fontsManager.font_arial_gold_30, 
+						unitsSavedMessage = new Text(1275, 700,fontsManager.font_arial_gold_30, 
 								"Positions successfully updated!", 
 								ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
-						SceneManager.getInstance().getCurrentScene().attachChild(maxULvl);
+						SceneManager.getInstance().getCurrentScene().attachChild(unitsSavedMessage);
 						SceneManager.getInstance().getCurrentScene().registerUpdateHandler(new TimerHandler(2.0f, false, new ITimerCallback()
 						{
 							public void onTimePassed(final TimerHandler pTimerHandler)
 							{
-								SceneManager.getInstance().getCurrentScene().detachChild(maxULvl);
+								SceneManager.getInstance().getCurrentScene().detachChild(unitsSavedMessage);
 							}
 						}));
 					}
@@ -1011,43 +1000,43 @@ public class ImproveScene  extends BaseScene {
 						if (SLOT1.equals(position)) {
 							if (n1 != 0) {
 								region.setSlot1(n1 + "_WARRIORSA1");
-								S1 = n1;
+								slot1Count = n1;
 							} else if (n2 != 0) {
 								region.setSlot1(n2 + "_ELVESA1");
-								S1 = n2;
+								slot1Count = n2;
 							} else if (n3 != 0) {
 								region.setSlot1(n3 + "_DWARVESA1");
-								S1 = n3;
+								slot1Count = n3;
 							} else if (n4 != 0) {
 								region.setSlot1(n4 + "_SKELETONA1");
-								S1 = n4;
+								slot1Count = n4;
 							} else if (n5 != 0) {
 								region.setSlot1(n5 + "_ORCSA1");
-								S1 = n5;
+								slot1Count = n5;
 							} else if (n6 != 0) {
 								region.setSlot1(n6 + "_SORCERERSA1");
-								S1 = n6;
+								slot1Count = n6;
 							} else if (n11 != 0) {
 								region.setSlot1(n11 + "_WARRIORSA2");
-								S1 = n11;
+								slot1Count = n11;
 							} else if (n12 != 0) {
 								region.setSlot1(n12 + "_ELVESA2");
-								S1 = n12;
+								slot1Count = n12;
 							} else if (n13 != 0) {
 								region.setSlot1(n13 + "_DWARVESA2");
-								S1 = n13;
+								slot1Count = n13;
 							} else if (n14 != 0) {
 								region.setSlot1(n14 + "_SKELETONA2");
-								S1 = n14;
+								slot1Count = n14;
 							} else if (n15 != 0) {
 								region.setSlot1(n15 + "_ORCSA2");
-								S1 = n15;
+								slot1Count = n15;
 							} else if (n16 != 0) {
 								region.setSlot1(n16 + "_SORCERERSA2");
-								S1 = n16;
+								slot1Count = n16;
 							} else {
 								region.setSlot1("-");
-								S1 = 0;
+								slot1Count = 0;
 							}
 							// The same fighter key may not sit in both slots. If the other slot
 							// holds it, that slot is emptied and its count reset to 0.
@@ -1055,55 +1044,55 @@ public class ImproveScene  extends BaseScene {
 								String[] reg2 = region.getSlot2().split("_");
 								if (region.getSlot1().contains(reg2[1])) {
 									region.setSlot2("-");
-									S2 = 0;
+									slot2Count = 0;
 								}
 							}
 						} else {
 							if (n1 != 0) {
 								region.setSlot2(n1 + "_WARRIORSA1");
-								S2 = n1;
+								slot2Count = n1;
 							} else if (n2 != 0) {
 								region.setSlot2(n2 + "_ELVESA1");
-								S2 = n2;
+								slot2Count = n2;
 							} else if (n3 != 0) {
 								region.setSlot2(n3 + "_DWARVESA1");
-								S2 = n3;
+								slot2Count = n3;
 							} else if (n4 != 0) {
 								region.setSlot2(n4 + "_SKELETONA1");
-								S2 = n4;
+								slot2Count = n4;
 							} else if (n5 != 0) {
 								region.setSlot2(n5 + "_ORCSA1");
-								S2 = n5;
+								slot2Count = n5;
 							} else if (n6 != 0) {
 								region.setSlot2(n6 + "_SORCERERSA1");
-								S2 = n6;
+								slot2Count = n6;
 							} else if (n11 != 0) {
 								region.setSlot2(n11 + "_WARRIORSA2");
-								S2 = n11;
+								slot2Count = n11;
 							} else if (n12 != 0) {
 								region.setSlot2(n12 + "_ELVESA2");
-								S2 = n12;
+								slot2Count = n12;
 							} else if (n13 != 0) {
 								region.setSlot2(n13 + "_DWARVESA2");
-								S2 = n13;
+								slot2Count = n13;
 							} else if (n14 != 0) {
 								region.setSlot2(n14 + "_SKELETONA2");
-								S2 = n14;
+								slot2Count = n14;
 							} else if (n15 != 0) {
 								region.setSlot2(n15 + "_ORCSA2");
-								S2 = n15;
+								slot2Count = n15;
 							} else if (n16 != 0) {
 								region.setSlot2(n16 + "_SORCERERSA2");
-								S2 = n16;
+								slot2Count = n16;
 							} else {
 								region.setSlot2("-");
-								S2 = 0;
+								slot2Count = 0;
 							}
 							if (!"-".equals(region.getSlot1())) {
 								String[] reg1 = region.getSlot1().split("_");
 								if (region.getSlot2().contains(reg1[1])) {
 									region.setSlot1("-");
-									S1 = 0;
+									slot1Count = 0;
 								}
 							}
 						}
@@ -1157,9 +1146,9 @@ public class ImproveScene  extends BaseScene {
 							armies.put(slot1[1], armies.get(slot1[1]) - Integer.parseInt(slot1[0]));
 					}
 					if (!"-".equals(soldier2)) {
-						String[] slot1 = soldier2.split("_");
-						if (armies.get(slot1[1]) != null)
-							armies.put(slot1[1], armies.get(slot1[1]) - Integer.parseInt(slot1[0]));
+						String[] slot2 = soldier2.split("_");
+						if (armies.get(slot2[1]) != null)
+							armies.put(slot2[1], armies.get(slot2[1]) - Integer.parseInt(slot2[0]));
 					}
 				}
 			}
@@ -1170,40 +1159,40 @@ public class ImproveScene  extends BaseScene {
 		 * columns as the troop sprites.
 		 */
 		private void addNumbers() {
-			nr1 = new Text(210, 100, fontsManager.font_arial_orange_40, "" + String.valueOf(armies.get("WARRIORSA1")), 
+			nr1 = new Text(210, 100, fontsManager.font_arial_orange_40, String.valueOf(armies.get("WARRIORSA1")), 
 					resourcesManager.activity.getVertexBufferObjectManager());
 			attachChild(nr1);
-			nr2 = new Text(500, 100, fontsManager.font_arial_orange_40, "" + String.valueOf(armies.get("ELVESA1")), 
+			nr2 = new Text(500, 100, fontsManager.font_arial_orange_40, String.valueOf(armies.get("ELVESA1")), 
 					resourcesManager.activity.getVertexBufferObjectManager());
 			attachChild(nr2);
-			nr3 = new Text(790, 100, fontsManager.font_arial_orange_40, "" + String.valueOf(armies.get("DWARVESA1")), 
+			nr3 = new Text(790, 100, fontsManager.font_arial_orange_40, String.valueOf(armies.get("DWARVESA1")), 
 					resourcesManager.activity.getVertexBufferObjectManager());
 			attachChild(nr3);
-			nr4 = new Text(1080, 100, fontsManager.font_arial_orange_40, "" + String.valueOf(armies.get("SKELETONA1")), 
+			nr4 = new Text(1080, 100, fontsManager.font_arial_orange_40, String.valueOf(armies.get("SKELETONA1")), 
 					resourcesManager.activity.getVertexBufferObjectManager());
 			attachChild(nr4);
-			nr5 = new Text(1370, 100, fontsManager.font_arial_orange_40, "" + String.valueOf(armies.get("ORCSA1")), 
+			nr5 = new Text(1370, 100, fontsManager.font_arial_orange_40, String.valueOf(armies.get("ORCSA1")), 
 					resourcesManager.activity.getVertexBufferObjectManager());
 			attachChild(nr5);
-			nr6 = new Text(1660, 100, fontsManager.font_arial_orange_40, "" + String.valueOf(armies.get("SORCERERSA1")), 
+			nr6 = new Text(1660, 100, fontsManager.font_arial_orange_40, String.valueOf(armies.get("SORCERERSA1")), 
 					resourcesManager.activity.getVertexBufferObjectManager());
 			attachChild(nr6);
-			nr11 = new Text(210, 550, fontsManager.font_arial_orange_40, "" + String.valueOf(armies.get("WARRIORSA2")), 
+			nr11 = new Text(210, 550, fontsManager.font_arial_orange_40, String.valueOf(armies.get("WARRIORSA2")), 
 					resourcesManager.activity.getVertexBufferObjectManager());
 			attachChild(nr11);
-			nr12 = new Text(500, 550, fontsManager.font_arial_orange_40, "" + String.valueOf(armies.get("ELVESA2")), 
+			nr12 = new Text(500, 550, fontsManager.font_arial_orange_40, String.valueOf(armies.get("ELVESA2")), 
 					resourcesManager.activity.getVertexBufferObjectManager());
 			attachChild(nr12);
-			nr13 = new Text(790, 550, fontsManager.font_arial_orange_40, "" + String.valueOf(armies.get("DWARVESA2")), 
+			nr13 = new Text(790, 550, fontsManager.font_arial_orange_40, String.valueOf(armies.get("DWARVESA2")), 
 					resourcesManager.activity.getVertexBufferObjectManager());
 			attachChild(nr13);
-			nr14 = new Text(1080, 550, fontsManager.font_arial_orange_40, "" + String.valueOf(armies.get("SKELETONA2")), 
+			nr14 = new Text(1080, 550, fontsManager.font_arial_orange_40, String.valueOf(armies.get("SKELETONA2")), 
 					resourcesManager.activity.getVertexBufferObjectManager());
 			attachChild(nr14);
-			nr15 = new Text(1370, 550, fontsManager.font_arial_orange_40, "" + String.valueOf(armies.get("ORCSA2")), 
+			nr15 = new Text(1370, 550, fontsManager.font_arial_orange_40, String.valueOf(armies.get("ORCSA2")), 
 					resourcesManager.activity.getVertexBufferObjectManager());
 			attachChild(nr15);
-			nr16 = new Text(1660, 550, fontsManager.font_arial_orange_40, "" + String.valueOf(armies.get("SORCERERSA2")), 
+			nr16 = new Text(1660, 550, fontsManager.font_arial_orange_40, String.valueOf(armies.get("SORCERERSA2")), 
 					resourcesManager.activity.getVertexBufferObjectManager());
 			attachChild(nr16);
 		}
@@ -1264,60 +1253,61 @@ public class ImproveScene  extends BaseScene {
 		}
 
 		/**
-		 * Preloads the count of the fighter already in this slot, from sol1/S1 or sol2/S2 as set
-		 * by updateSlots, so the picker starts from the current garrison.
+		 * Preloads the count of the fighter already in this slot, from slot1Fighter/slot1Count or
+		 * slot2Fighter/slot2Count as set by updateSlots, so the picker starts from the current
+		 * garrison.
 		 */
 		private void addTroops() {
 			if (SLOT1.equals(position)) {
-				if (sol1.equals("WARRIORSA1"))
-					n1 = S1;
-				else if (sol1.equals("ELVESA1"))
-					n2 = S1;
-				else if (sol1.equals("DWARVESA1"))
-					n3 = S1;
-				else if (sol1.equals("SKELETONA1"))
-					n4 = S1;
-				else if (sol1.equals("ORCSA1"))
-					n5 = S1;
-				else if (sol1.equals("SORCERERSA1"))
-					n6 = S1;
-				else if (sol1.equals("WARRIORSA2"))
-					n11 = S1;
-				else if (sol1.equals("ELVESA2"))
-					n12 = S1;
-				else if (sol1.equals("DWARVESA2"))
-					n13 = S1;
-				else if (sol1.equals("SKELETONA2"))
-					n14 = S1;
-				else if (sol1.equals("ORCSA2"))
-					n15 = S1;
-				else if (sol1.equals("SORCERERSA2"))
-					n16 = S1;
+				if (slot1Fighter.equals("WARRIORSA1"))
+					n1 = slot1Count;
+				else if (slot1Fighter.equals("ELVESA1"))
+					n2 = slot1Count;
+				else if (slot1Fighter.equals("DWARVESA1"))
+					n3 = slot1Count;
+				else if (slot1Fighter.equals("SKELETONA1"))
+					n4 = slot1Count;
+				else if (slot1Fighter.equals("ORCSA1"))
+					n5 = slot1Count;
+				else if (slot1Fighter.equals("SORCERERSA1"))
+					n6 = slot1Count;
+				else if (slot1Fighter.equals("WARRIORSA2"))
+					n11 = slot1Count;
+				else if (slot1Fighter.equals("ELVESA2"))
+					n12 = slot1Count;
+				else if (slot1Fighter.equals("DWARVESA2"))
+					n13 = slot1Count;
+				else if (slot1Fighter.equals("SKELETONA2"))
+					n14 = slot1Count;
+				else if (slot1Fighter.equals("ORCSA2"))
+					n15 = slot1Count;
+				else if (slot1Fighter.equals("SORCERERSA2"))
+					n16 = slot1Count;
 			} else {
-				if (sol2.equals("WARRIORSA1"))
-					n1 = S2;
-				else if (sol2.equals("ELVESA1"))
-					n2 = S2;
-				else if (sol2.equals("DWARVESA1"))
-					n3 = S2;
-				else if (sol2.equals("SKELETONA1"))
-					n4 = S2;
-				else if (sol2.equals("ORCSA1"))
-					n5 = S2;
-				else if (sol2.equals("SORCERERSA1"))
-					n6 = S2;
-				else if (sol2.equals("WARRIORSA2"))
-					n11 = S2;
-				else if (sol2.equals("ELVESA2"))
-					n12 = S2;
-				else if (sol2.equals("DWARVESA2"))
-					n13 = S2;
-				else if (sol2.equals("SKELETONA2"))
-					n14 = S2;
-				else if (sol2.equals("ORCSA2"))
-					n15 = S2;
-				else if (sol2.equals("SORCERERSA2"))
-					n16 = S2;
+				if (slot2Fighter.equals("WARRIORSA1"))
+					n1 = slot2Count;
+				else if (slot2Fighter.equals("ELVESA1"))
+					n2 = slot2Count;
+				else if (slot2Fighter.equals("DWARVESA1"))
+					n3 = slot2Count;
+				else if (slot2Fighter.equals("SKELETONA1"))
+					n4 = slot2Count;
+				else if (slot2Fighter.equals("ORCSA1"))
+					n5 = slot2Count;
+				else if (slot2Fighter.equals("SORCERERSA1"))
+					n6 = slot2Count;
+				else if (slot2Fighter.equals("WARRIORSA2"))
+					n11 = slot2Count;
+				else if (slot2Fighter.equals("ELVESA2"))
+					n12 = slot2Count;
+				else if (slot2Fighter.equals("DWARVESA2"))
+					n13 = slot2Count;
+				else if (slot2Fighter.equals("SKELETONA2"))
+					n14 = slot2Count;
+				else if (slot2Fighter.equals("ORCSA2"))
+					n15 = slot2Count;
+				else if (slot2Fighter.equals("SORCERERSA2"))
+					n16 = slot2Count;
 			}
 			addTexts();
 
@@ -1543,7 +1533,7 @@ public class ImproveScene  extends BaseScene {
 			troop7.setCurrentTileIndex(3);
 			attachChild(troop7);
 			if (armies.get("SKELETONA1") != null) {
-				TiledSprite minus5 = new TiledSprite(970, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
+				TiledSprite minus7 = new TiledSprite(970, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						if (pSceneTouchEvent.isActionDown() && n4 > 0) {
@@ -1553,11 +1543,11 @@ public class ImproveScene  extends BaseScene {
 						return true;
 					}
 				};
-				minus5.setCurrentTileIndex(1);
-				registerTouchArea(minus5);
-				attachChild(minus5);
+				minus7.setCurrentTileIndex(1);
+				registerTouchArea(minus7);
+				attachChild(minus7);
 	
-				TiledSprite add5 = new TiledSprite(1120, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
+				TiledSprite add7 = new TiledSprite(1120, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						if (pSceneTouchEvent.isActionDown() && n4 < armies.get("SKELETONA1")) {
@@ -1567,9 +1557,9 @@ public class ImproveScene  extends BaseScene {
 						return true;
 					}
 				};
-				add5.setCurrentTileIndex(0);
-				registerTouchArea(add5);
-				attachChild(add5);
+				add7.setCurrentTileIndex(0);
+				registerTouchArea(add7);
+				attachChild(add7);
 			}
 			
 			TiledSprite troop8 = new TiledSprite(970, 600, 250, 250, 
@@ -1578,7 +1568,7 @@ public class ImproveScene  extends BaseScene {
 			troop8.setCurrentTileIndex(4);
 			attachChild(troop8);
 			if (armies.get("SKELETONA2") != null) {
-				TiledSprite minus6 = new TiledSprite(970, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
+				TiledSprite minus8 = new TiledSprite(970, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						if (pSceneTouchEvent.isActionDown() && n14 > 0) {
@@ -1588,11 +1578,11 @@ public class ImproveScene  extends BaseScene {
 						return true;
 					}
 				};
-				minus6.setCurrentTileIndex(1);
-				registerTouchArea(minus6);
-				attachChild(minus6);
+				minus8.setCurrentTileIndex(1);
+				registerTouchArea(minus8);
+				attachChild(minus8);
 
-				TiledSprite add6 = new TiledSprite(1120, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
+				TiledSprite add8 = new TiledSprite(1120, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						if (pSceneTouchEvent.isActionDown() && n14 < armies.get("SKELETONA2")) {
@@ -1602,9 +1592,9 @@ public class ImproveScene  extends BaseScene {
 						return true;
 					}
 				};
-				add6.setCurrentTileIndex(0);
-				registerTouchArea(add6);
-				attachChild(add6);
+				add8.setCurrentTileIndex(0);
+				registerTouchArea(add8);
+				attachChild(add8);
 			}
 			
 			TiledSprite troop9 = new TiledSprite(1260, 150, 250, 250, 
@@ -1613,7 +1603,7 @@ public class ImproveScene  extends BaseScene {
 			troop9.setCurrentTileIndex(3);
 			attachChild(troop9);
 			if (armies.get("ORCSA1") != null) {
-				TiledSprite minus5 = new TiledSprite(1260, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
+				TiledSprite minus9 = new TiledSprite(1260, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						if (pSceneTouchEvent.isActionDown() && n5 > 0) {
@@ -1623,11 +1613,11 @@ public class ImproveScene  extends BaseScene {
 						return true;
 					}
 				};
-				minus5.setCurrentTileIndex(1);
-				registerTouchArea(minus5);
-				attachChild(minus5);
+				minus9.setCurrentTileIndex(1);
+				registerTouchArea(minus9);
+				attachChild(minus9);
 	
-				TiledSprite add5 = new TiledSprite(1410, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
+				TiledSprite add9 = new TiledSprite(1410, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						if (pSceneTouchEvent.isActionDown() && n5 < armies.get("ORCSA1")) {
@@ -1637,9 +1627,9 @@ public class ImproveScene  extends BaseScene {
 						return true;
 					}
 				};
-				add5.setCurrentTileIndex(0);
-				registerTouchArea(add5);
-				attachChild(add5);
+				add9.setCurrentTileIndex(0);
+				registerTouchArea(add9);
+				attachChild(add9);
 			}
 			
 			TiledSprite troop10 = new TiledSprite(1260, 600, 250, 250, 
@@ -1648,7 +1638,7 @@ public class ImproveScene  extends BaseScene {
 			troop10.setCurrentTileIndex(4);
 			attachChild(troop10);
 			if (armies.get("ORCSA2") != null) {
-				TiledSprite minus6 = new TiledSprite(1260, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
+				TiledSprite minus10 = new TiledSprite(1260, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						if (pSceneTouchEvent.isActionDown() && n15 > 0) {
@@ -1658,11 +1648,11 @@ public class ImproveScene  extends BaseScene {
 						return true;
 					}
 				};
-				minus6.setCurrentTileIndex(1);
-				registerTouchArea(minus6);
-				attachChild(minus6);
+				minus10.setCurrentTileIndex(1);
+				registerTouchArea(minus10);
+				attachChild(minus10);
 
-				TiledSprite add6 = new TiledSprite(1410, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
+				TiledSprite add10 = new TiledSprite(1410, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						if (pSceneTouchEvent.isActionDown() && n15 < armies.get("ORCSA2")) {
@@ -1672,9 +1662,9 @@ public class ImproveScene  extends BaseScene {
 						return true;
 					}
 				};
-				add6.setCurrentTileIndex(0);
-				registerTouchArea(add6);
-				attachChild(add6);
+				add10.setCurrentTileIndex(0);
+				registerTouchArea(add10);
+				attachChild(add10);
 			}
 			
 			TiledSprite troop11 = new TiledSprite(1550, 150, 250, 250, 
@@ -1683,7 +1673,7 @@ public class ImproveScene  extends BaseScene {
 			troop11.setCurrentTileIndex(3);
 			attachChild(troop11);
 			if (armies.get("SORCERERSA1") != null) {
-				TiledSprite minus5 = new TiledSprite(1550, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
+				TiledSprite minus11 = new TiledSprite(1550, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						if (pSceneTouchEvent.isActionDown() && n6 > 0) {
@@ -1693,11 +1683,11 @@ public class ImproveScene  extends BaseScene {
 						return true;
 					}
 				};
-				minus5.setCurrentTileIndex(1);
-				registerTouchArea(minus5);
-				attachChild(minus5);
+				minus11.setCurrentTileIndex(1);
+				registerTouchArea(minus11);
+				attachChild(minus11);
 
-				TiledSprite add5 = new TiledSprite(1700, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
+				TiledSprite add11 = new TiledSprite(1700, 400, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						if (pSceneTouchEvent.isActionDown() && n6 < armies.get("SORCERERSA1")) {
@@ -1707,9 +1697,9 @@ public class ImproveScene  extends BaseScene {
 						return true;
 					}
 				};
-				add5.setCurrentTileIndex(0);
-				registerTouchArea(add5);
-				attachChild(add5);
+				add11.setCurrentTileIndex(0);
+				registerTouchArea(add11);
+				attachChild(add11);
 			}
 			
 			TiledSprite troop12 = new TiledSprite(1550, 600, 250, 250, 
@@ -1718,7 +1708,7 @@ public class ImproveScene  extends BaseScene {
 			troop12.setCurrentTileIndex(4);
 			attachChild(troop12);
 			if (armies.get("SORCERERSA2") != null) {
-				TiledSprite minus6 = new TiledSprite(1550, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
+				TiledSprite minus12 = new TiledSprite(1550, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						if (pSceneTouchEvent.isActionDown() && n16 > 0) {
@@ -1728,11 +1718,11 @@ public class ImproveScene  extends BaseScene {
 						return true;
 					}
 				};
-				minus6.setCurrentTileIndex(1);
-				registerTouchArea(minus6);
-				attachChild(minus6);
+				minus12.setCurrentTileIndex(1);
+				registerTouchArea(minus12);
+				attachChild(minus12);
 
-				TiledSprite add6 = new TiledSprite(1700, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
+				TiledSprite add12 = new TiledSprite(1700, 850, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						if (pSceneTouchEvent.isActionDown() && n16 < armies.get("SORCERERSA2")) {
@@ -1742,9 +1732,9 @@ public class ImproveScene  extends BaseScene {
 						return true;
 					}
 				};
-				add6.setCurrentTileIndex(0);
-				registerTouchArea(add6);
-				attachChild(add6);
+				add12.setCurrentTileIndex(0);
+				registerTouchArea(add12);
+				attachChild(add12);
 			}
 		}
 	}
