@@ -158,12 +158,12 @@ public class ArmyScene extends BaseScene {
         // The six position blocks differ only in the position key and coordinates. Columns are x =
         // 800 for A and x = 1200 for S, and rows are y = 140, 440 and 740. The number label is
         // drawn 50 left of the troop and 150 below its top.
-        Army SoldiersA1 = armyMap.get("A1");
-        if (SoldiersA1 != null) {
+        Army armyA1 = armyMap.get("A1");
+        if (armyA1 != null) {
             // For "ELVESA2", race is "ELVES" and grade is "A2". The race picks the texture and the
             // grade picks the tile.
-            final String race = SoldiersA1.getFighter().substring(0,SoldiersA1.getFighter().length()-2);
-            final String grade = SoldiersA1.getFighter().substring(SoldiersA1.getFighter().length()-2);
+            final String race = armyA1.getFighter().substring(0,armyA1.getFighter().length()-2);
+            final String grade = armyA1.getFighter().substring(armyA1.getFighter().length()-2);
             TiledSprite troop = new TiledSprite(800, 140, 300, 300, Constants.racesTextures.get(race), engine.getVertexBufferObjectManager()) {
                 @Override
                 public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -182,7 +182,7 @@ public class ArmyScene extends BaseScene {
             troop.setCurrentTileIndex(Constants.figtherPositions.get(grade));
             this.attachChild(troop);
 
-            Text infoTroup = new Text(750, 290, fontsManager.font_arial_black_40, "" + SoldiersA1.getNumber(), engine.getVertexBufferObjectManager());
+            Text infoTroup = new Text(750, 290, fontsManager.font_arial_black_40, "" + armyA1.getNumber(), engine.getVertexBufferObjectManager());
             this.attachChild(infoTroup);
         } else {
             // An empty position shows a smaller circle, offset 50 inside the 300-pixel troop box
@@ -200,10 +200,10 @@ public class ArmyScene extends BaseScene {
             this.attachChild(circle1);
         }
 
-        Army SoldiersA2 = armyMap.get("A2");
-        if (SoldiersA2 != null) {
-            final String race = SoldiersA2.getFighter().substring(0,SoldiersA2.getFighter().length()-2);
-            final String grade = SoldiersA2.getFighter().substring(SoldiersA2.getFighter().length()-2);
+        Army armyA2 = armyMap.get("A2");
+        if (armyA2 != null) {
+            final String race = armyA2.getFighter().substring(0,armyA2.getFighter().length()-2);
+            final String grade = armyA2.getFighter().substring(armyA2.getFighter().length()-2);
 
             TiledSprite troop = new TiledSprite(800, 440, 300, 300, Constants.racesTextures.get(race), engine.getVertexBufferObjectManager()) {
                 @Override
@@ -220,7 +220,7 @@ public class ArmyScene extends BaseScene {
             troop.setCurrentTileIndex(Constants.figtherPositions.get(grade));
             this.attachChild(troop);
 
-            Text infoTroup = new Text(750, 590, fontsManager.font_arial_black_40, "" + SoldiersA2.getNumber(), engine.getVertexBufferObjectManager());
+            Text infoTroup = new Text(750, 590, fontsManager.font_arial_black_40, "" + armyA2.getNumber(), engine.getVertexBufferObjectManager());
             this.attachChild(infoTroup);
         } else {
             Sprite circle2 = new Sprite(800, 490, 200, 200, gfxManager.mCircleTextureRegion, engine.getVertexBufferObjectManager()){
@@ -236,10 +236,10 @@ public class ArmyScene extends BaseScene {
             this.attachChild(circle2);
         }
 
-        Army SoldiersA3 = armyMap.get("A3");
-        if (SoldiersA3 != null) {
-            final String race = SoldiersA3.getFighter().substring(0,SoldiersA3.getFighter().length()-2);
-            final String grade = SoldiersA3.getFighter().substring(SoldiersA3.getFighter().length()-2);
+        Army armyA3 = armyMap.get("A3");
+        if (armyA3 != null) {
+            final String race = armyA3.getFighter().substring(0,armyA3.getFighter().length()-2);
+            final String grade = armyA3.getFighter().substring(armyA3.getFighter().length()-2);
 
             TiledSprite troop = new TiledSprite(800, 740, 300, 300, Constants.racesTextures.get(race), engine.getVertexBufferObjectManager()) {
                 @Override
@@ -256,7 +256,7 @@ public class ArmyScene extends BaseScene {
             troop.setCurrentTileIndex(Constants.figtherPositions.get(grade));
             this.attachChild(troop);
 
-            Text infoTroup = new Text(750, 890, fontsManager.font_arial_black_40, "" + SoldiersA3.getNumber(), engine.getVertexBufferObjectManager());
+            Text infoTroup = new Text(750, 890, fontsManager.font_arial_black_40, "" + armyA3.getNumber(), engine.getVertexBufferObjectManager());
             this.attachChild(infoTroup);
         } else {
             Sprite circle3 = new Sprite(800, 790, 200, 200, gfxManager.mCircleTextureRegion, engine.getVertexBufferObjectManager()){
@@ -272,10 +272,10 @@ public class ArmyScene extends BaseScene {
             this.attachChild(circle3);
         }
 
-        Army SoldiersS1 = armyMap.get("S1");
-        if (SoldiersS1 != null) {
-            final String race = SoldiersS1.getFighter().substring(0,SoldiersS1.getFighter().length()-2);
-            final String grade = SoldiersS1.getFighter().substring(SoldiersS1.getFighter().length()-2);
+        Army armyS1 = armyMap.get("S1");
+        if (armyS1 != null) {
+            final String race = armyS1.getFighter().substring(0,armyS1.getFighter().length()-2);
+            final String grade = armyS1.getFighter().substring(armyS1.getFighter().length()-2);
             TiledSprite troop = new TiledSprite(1200, 140, 300, 300, Constants.racesTextures.get(race), engine.getVertexBufferObjectManager()) {
                 @Override
                 public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -291,7 +291,7 @@ public class ArmyScene extends BaseScene {
             troop.setCurrentTileIndex(Constants.figtherPositions.get(grade));
             this.attachChild(troop);
 
-            Text infoTroup = new Text(1150, 290, fontsManager.font_arial_black_40, "" + SoldiersS1.getNumber(), engine.getVertexBufferObjectManager());
+            Text infoTroup = new Text(1150, 290, fontsManager.font_arial_black_40, "" + armyS1.getNumber(), engine.getVertexBufferObjectManager());
             this.attachChild(infoTroup);
         } else {
             Sprite circle4 = new Sprite(1200, 190, 200, 200, gfxManager.mCircleTextureRegion, engine.getVertexBufferObjectManager()){
@@ -307,10 +307,10 @@ public class ArmyScene extends BaseScene {
             this.attachChild(circle4);
         }
 
-        Army SoldiersS2 = armyMap.get("S2");
-        if (SoldiersS2 != null) {
-            final String race = SoldiersS2.getFighter().substring(0,SoldiersS2.getFighter().length()-2);
-            final String grade = SoldiersS2.getFighter().substring(SoldiersS2.getFighter().length()-2);
+        Army armyS2 = armyMap.get("S2");
+        if (armyS2 != null) {
+            final String race = armyS2.getFighter().substring(0,armyS2.getFighter().length()-2);
+            final String grade = armyS2.getFighter().substring(armyS2.getFighter().length()-2);
 
             TiledSprite troop = new TiledSprite(1200, 440, 300, 300, Constants.racesTextures.get(race), engine.getVertexBufferObjectManager()) {
                 @Override
@@ -327,7 +327,7 @@ public class ArmyScene extends BaseScene {
             troop.setCurrentTileIndex(Constants.figtherPositions.get(grade));
             this.attachChild(troop);
 
-            Text infoTroup = new Text(1150, 590, fontsManager.font_arial_black_40, "" + SoldiersS2.getNumber(), engine.getVertexBufferObjectManager());
+            Text infoTroup = new Text(1150, 590, fontsManager.font_arial_black_40, "" + armyS2.getNumber(), engine.getVertexBufferObjectManager());
             this.attachChild(infoTroup);
         } else {
             Sprite circle5 = new Sprite(1200, 490, 200, 200, gfxManager.mCircleTextureRegion, engine.getVertexBufferObjectManager()){
@@ -343,10 +343,10 @@ public class ArmyScene extends BaseScene {
             this.attachChild(circle5);
         }
 
-        Army SoldiersS3 = armyMap.get("S3");
-        if (SoldiersS3 != null) {
-            final String race = SoldiersS3.getFighter().substring(0,SoldiersS3.getFighter().length()-2);
-            final String grade = SoldiersS3.getFighter().substring(SoldiersS3.getFighter().length()-2);
+        Army armyS3 = armyMap.get("S3");
+        if (armyS3 != null) {
+            final String race = armyS3.getFighter().substring(0,armyS3.getFighter().length()-2);
+            final String grade = armyS3.getFighter().substring(armyS3.getFighter().length()-2);
 
             TiledSprite troop = new TiledSprite(1200, 740, 300, 300, Constants.racesTextures.get(race), engine.getVertexBufferObjectManager()) {
                 @Override
@@ -363,7 +363,7 @@ public class ArmyScene extends BaseScene {
             troop.setCurrentTileIndex(Constants.figtherPositions.get(grade));
             this.attachChild(troop);
 
-            Text infoTroup = new Text(1150, 890, fontsManager.font_arial_black_40, "" + SoldiersS3.getNumber(), engine.getVertexBufferObjectManager());
+            Text infoTroup = new Text(1150, 890, fontsManager.font_arial_black_40, "" + armyS3.getNumber(), engine.getVertexBufferObjectManager());
             this.attachChild(infoTroup);
         } else {
             Sprite circle6 = new Sprite(1200, 790, 200, 200, gfxManager.mCircleTextureRegion, engine.getVertexBufferObjectManager()){
@@ -393,8 +393,8 @@ public class ArmyScene extends BaseScene {
         // colour channel in [0, 1) by prefixing "0.", so "12 5 87" gives 0.12, 0.5 and 0.87. Fewer
         // parts throw ArrayIndexOutOfBoundsException, and non-numeric parts throw
         // NumberFormatException.
-        String[] userIds = SceneManager.getInstance().getUser().getUserId().split(" ");
-        return new Background(new Color(Float.valueOf("0." + userIds[0]), Float.valueOf("0." + userIds[1]), Float.valueOf("0." + userIds[2])));
+        String[] userColors = SceneManager.getInstance().getUser().getUserId().split(" ");
+        return new Background(new Color(Float.valueOf("0." + userColors[0]), Float.valueOf("0." + userColors[1]), Float.valueOf("0." + userColors[2])));
     }
 
     @Override
@@ -415,9 +415,9 @@ public class ArmyScene extends BaseScene {
          * Total weight of every stored army across all positions, summed in getSoldiers.
          */
         int limit = 0;
-        String poss = "";
+        String initialFighter = "";
         Map<String, Integer> armies = new HashMap<>();
-        List<String> army = new ArrayList<>();
+        List<String> placedFighters = new ArrayList<>();
         List<Sprite> warriors = new ArrayList<>();
         List<Text> sprites = new ArrayList<>();
 
@@ -428,7 +428,6 @@ public class ArmyScene extends BaseScene {
         int n3;
         int n4;
         int n5;
-        int numberIntFinal;
 
         Text no1,no2,no3,no4,no5,no6;
 
@@ -463,9 +462,9 @@ public class ArmyScene extends BaseScene {
         }
 
         /**
-         * Fills armies with the owned count per fighter id and army with every fighter id placed
-         * at any position. It also sums limit as digit times count, the same rule ArmyScene uses
-         * for its limit bar.
+         * Fills armies with the owned count per fighter id and placedFighters with every fighter
+         * id placed at any position. It also sums limit as digit times count, the same rule
+         * ArmyScene uses for its limit bar.
          */
         private void getSoldiers() {
             DatabaseManager databaseManager = new DatabaseManager(resourcesManager.activity);
@@ -473,9 +472,9 @@ public class ArmyScene extends BaseScene {
             for (Soldiers soldiers : soldiersList) {
                 armies.put(soldiers.getFighter(), soldiers.getNumber());
             }
-            List<Army> armyArmy = databaseManager.getAllArmy();
-            for (Army a : armyArmy) {
-                army.add(a.getFighter());
+            List<Army> armiesList = databaseManager.getAllArmy();
+            for (Army a : armiesList) {
+                placedFighters.add(a.getFighter());
                 String lim = a.getFighter().substring(a.getFighter().length() - 1);
                 limit += Integer.parseInt(lim) * a.getNumber();
             }
@@ -483,8 +482,7 @@ public class ArmyScene extends BaseScene {
 
         protected Background createBackground() {
             Sprite background = new Sprite(0, 0, 1920, 1080, gfxManager.mTroupsBackgroundTextureRegion, engine.getVertexBufferObjectManager());
-            SpriteBackground spriteBackground = new SpriteBackground(background);
-            return spriteBackground;
+            return new SpriteBackground(background);
         }
 
         /**
@@ -492,7 +490,7 @@ public class ArmyScene extends BaseScene {
          * Owned counts are reduced by soldiers stationed in regions before anything is drawn.
          */
         private void prepareScene() {
-            poss = "";
+            initialFighter = "";
 
             setBackground(createBackground());
 
@@ -501,7 +499,8 @@ public class ArmyScene extends BaseScene {
             race = "WARRIORS";
 
             // The grade branches map S1, S2 and S3 to n1, n2 and n3, and A1, A2 and A3 to n4, n5
-            // and n6. The same slot order is used by noFinals keys, tile indexes and the ids map.
+            // and n6. The same slot order is used by availableBySlot keys, tile indexes and the
+            // initialCounts map.
             Army army = manager.getArmy(position);
             if (army != null) {
                 race = army.getFighter().substring(0, army.getFighter().length() - 2);
@@ -509,27 +508,27 @@ public class ArmyScene extends BaseScene {
                 int troops = army.getNumber();
                 if ("S1".equals(grade)) {
                     n1 = troops;
-                    poss = race + grade;
+                    initialFighter = race + grade;
                     initialLimit += army.getNumber();
                 } else if ("S2".equals(grade)) {
                     n2 = troops;
-                    poss = race + grade;
+                    initialFighter = race + grade;
                     initialLimit += army.getNumber() * 2;
                 } else if ("S3".equals(grade)) {
                     n3 = troops;
-                    poss = race + grade;
+                    initialFighter = race + grade;
                     initialLimit += army.getNumber() * 3;
                 } else if ("A1".equals(grade)) {
                     n4 = troops;
-                    poss = race + grade;
+                    initialFighter = race + grade;
                     initialLimit += army.getNumber();
                 } else if ("A2".equals(grade)) {
                     n5 = troops;
-                    poss = race + grade;
+                    initialFighter = race + grade;
                     initialLimit += army.getNumber() * 2;
                 } else if ("A3".equals(grade)) {
                     n6 = troops;
-                    poss = race + grade;
+                    initialFighter = race + grade;
                     initialLimit += army.getNumber() * 3;
                 }
                 // Example: 20 soldiers of grade S2 give initialLimit = 40. addTroops then turns
@@ -573,16 +572,16 @@ public class ArmyScene extends BaseScene {
             // Snapshot of the counts this position started with, keyed by slot 0 to 5.
             // attachTroups reads it later to decide whether the +/- buttons appear. Race switches
             // do not change it.
-            ids.put(0, n1);
-            ids.put(1, n2);
-            ids.put(2, n3);
-            ids.put(3, n4);
-            ids.put(4, n5);
-            ids.put(5, n6);
+            initialCounts.put(0, n1);
+            initialCounts.put(1, n2);
+            initialCounts.put(2, n3);
+            initialCounts.put(3, n4);
+            initialCounts.put(4, n5);
+            initialCounts.put(5, n6);
 
             addTroops(race);
 
-            adUpperButtons();
+            addUpperButtons();
         }
 
 
@@ -592,10 +591,11 @@ public class ArmyScene extends BaseScene {
                 @Override
                 public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionDown()) {
-                        // Switching race drops any unsaved choice. i goes back to 0 so the new
-                        // noFinals keys start at 0 again. With actualLimit at 0, addTroops sets it
-                        // to limit - initialLimit, the weight held by the other positions only.
-                        n1 = n2 = n3 = n4 = n5 = n6 = i = 0;
+                        // Switching race drops any unsaved choice. nextSlot goes back to 0 so the
+                        // new availableBySlot keys start at 0 again. With actualLimit at 0,
+                        // addTroops sets it to limit - initialLimit, the weight held by the other
+                        // positions only.
+                        n1 = n2 = n3 = n4 = n5 = n6 = nextSlot = 0;
                         actualLimit = 0;
                         addTroops("WARRIORS");
                     }
@@ -610,7 +610,7 @@ public class ArmyScene extends BaseScene {
                 @Override
                 public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionDown()) {
-                        n1 = n2 = n3 = n4 = n5 = n6 = i = 0;
+                        n1 = n2 = n3 = n4 = n5 = n6 = nextSlot = 0;
                         actualLimit = 0;
                         addTroops("ELVES");
                     }
@@ -625,7 +625,7 @@ public class ArmyScene extends BaseScene {
                 @Override
                 public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionDown()) {
-                        n1 = n2 = n3 = n4 = n5 = n6 = i = 0;
+                        n1 = n2 = n3 = n4 = n5 = n6 = nextSlot = 0;
                         actualLimit = 0;
                         addTroops("DWARVES");
                     }
@@ -641,7 +641,7 @@ public class ArmyScene extends BaseScene {
                 @Override
                 public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionDown()) {
-                        n1 = n2 = n3 = n4 = n5 = n6 = i = 0;
+                        n1 = n2 = n3 = n4 = n5 = n6 = nextSlot = 0;
                         actualLimit = 0;
                         addTroops("SKELETON");
                     }
@@ -658,7 +658,7 @@ public class ArmyScene extends BaseScene {
                 @Override
                 public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionDown()) {
-                        n1 = n2 = n3 = n4 = n5 = n6 = i = 0;
+                        n1 = n2 = n3 = n4 = n5 = n6 = nextSlot = 0;
                         actualLimit = 0;
                         addTroops("ORCS");
                     }
@@ -676,7 +676,7 @@ public class ArmyScene extends BaseScene {
                 @Override
                 public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionDown()) {
-                        n1 = n2 = n3 = n4 = n5 = n6 = i = 0;
+                        n1 = n2 = n3 = n4 = n5 = n6 = nextSlot = 0;
                         actualLimit = 0;
                         addTroops("SORCERERS");
                     }
@@ -717,19 +717,17 @@ public class ArmyScene extends BaseScene {
 
         /**
          * Redraws all six grades for one race, S row first and then A row. That order makes
-         * noFinals keys 0 to 5 match n1 to n6.
+         * availableBySlot keys 0 to 5 match n1 to n6.
          */
         private void addTroops(String race) {
             this.race = race;
             detachTroups();
             warriors.clear();
-            // The cap map is rebuilt from scratch, and attachTroups refills it using the field i.
-            noFinals.clear();
+            // The cap map is rebuilt from scratch, and attachTroups refills it using nextSlot.
+            availableBySlot.clear();
             // Removes this position's original weight and keeps the current choice. At first open
             // this equals limit. After a race switch it equals limit - initialLimit.
             actualLimit = limit - initialLimit + actualLimit;
-            // This loop's local i shadows the field i. attachTroups increments the field, not this
-            // counter.
             for (int i = 1; i < 4; i++) {
                 attachTroups(race, i, 350, i - 1, race + "S" + i);
             }
@@ -744,18 +742,18 @@ public class ArmyScene extends BaseScene {
          * Available count per slot, keyed 0 to 5. updateNumber uses these values as the upper
          * bound for n1 to n6.
          */
-        Map<Integer, Integer> noFinals = new HashMap<>();
+        Map<Integer, Integer> availableBySlot = new HashMap<>();
 
-        int i = 0;
+        int nextSlot = 0;
 
-        Map<Integer, Integer> ids = new HashMap<>();
+        Map<Integer, Integer> initialCounts = new HashMap<>();
 
         /**
-         * Draws one fighter grade. x is the column, 1 to 3, which also gives the grade digit and
-         * weight. y is the row, 350 for S and 700 for A. index is both the tile index and the ids
+         * Draws one fighter grade. column is 1 to 3, which also gives the grade digit and weight. y
+         * is the row, 350 for S and 700 for A. index is both the tile index and the initialCounts
          * slot.
          */
-        private void attachTroups(String race, int x, int y, int index, String id) {
+        private void attachTroups(String race, int column, int y, int index, String id) {
             ITiledTextureRegion textureRegion = null;
             if ("WARRIORS".equals(race)) {
                 textureRegion = gfxManager.mWarriorsTextureRegion;
@@ -771,13 +769,11 @@ public class ArmyScene extends BaseScene {
                 textureRegion = gfxManager.mSorcerersTextureRegion;
             }
 
-            numberIntFinal = 0;
-
             // Columns sit at x = 150, 700 and 1300. resetNumbers hard-codes 440, 990 and 1590,
             // which are these values plus 290. Change both together.
-            if (x == 1) {
+            if (column == 1) {
                 Xpos = 150;
-            } else if (x == 2) {
+            } else if (column == 2) {
                 Xpos = 700;
             } else {
                 Xpos = 1300;
@@ -792,20 +788,18 @@ public class ArmyScene extends BaseScene {
                 number = armies.get(id);
             }
 
-            // The field i advances once per call, so the six calls of one addTroops fill keys 0 to
-            // 5.
-            numberIntFinal = number;
-            noFinals.put(i, number);
-            i++;
+            // nextSlot advances once per call, so the six calls of one addTroops fill keys 0 to 5.
+            availableBySlot.put(nextSlot, number);
+            nextSlot++;
 
             // Labels here use rows 500 and 850. resetNumbers redraws the same labels at those
             // rows.
             if (y == 350) {
-                if (x == 1) {
+                if (column == 1) {
                     no1 = new Text(Xpos + 290, 500, fontsManager.font_arial_white_40, "" + n1, resourcesManager.activity.getVertexBufferObjectManager());
                     this.attachChild(no1);
                     sprites.add(no1);
-                } else if (x == 2) {
+                } else if (column == 2) {
                     no2 = new Text(Xpos + 290, 500, fontsManager.font_arial_white_40, "" + n2, resourcesManager.activity.getVertexBufferObjectManager());
                     this.attachChild(no2);
                     sprites.add(no2);
@@ -815,11 +809,11 @@ public class ArmyScene extends BaseScene {
                     sprites.add(no3);
                 }
             } else {
-                if (x == 1) {
+                if (column == 1) {
                     no4 = new Text(Xpos + 290, 850, fontsManager.font_arial_white_40, "" + n4, resourcesManager.activity.getVertexBufferObjectManager());
                     this.attachChild(no4);
                     sprites.add(no4);
-                } else if (x == 2) {
+                } else if (column == 2) {
                     no5 = new Text(Xpos + 290, 850, fontsManager.font_arial_white_40, "" + n5, resourcesManager.activity.getVertexBufferObjectManager());
                     this.attachChild(no5);
                     sprites.add(no5);
@@ -835,23 +829,23 @@ public class ArmyScene extends BaseScene {
 
             // Available count for this grade of the current race, shown after "/". It is owned
             // soldiers minus those stationed in regions.
-            numbers = new Text(Xpos + 370, y + 150, fontsManager.font_arial_white_40, "" + numberIntFinal, resourcesManager.activity.getVertexBufferObjectManager());
+            numbers = new Text(Xpos + 370, y + 150, fontsManager.font_arial_white_40, "" + number, resourcesManager.activity.getVertexBufferObjectManager());
             this.attachChild(numbers);
             sprites.add(numbers);
 
             // Enable the minus and plus buttons
-            if ((!army.contains(id)) || (ids.get(index) != 0 && id.equals(poss))) {
+            if ((!placedFighters.contains(id)) || (initialCounts.get(index) != 0 && id.equals(initialFighter))) {
                 // Buttons appear only when some soldiers of this grade are available. The outer
                 // check also needs the fighter id to be absent from every position, or this
                 // position to have started with this very fighter.
-                if (numberIntFinal != 0) {
+                if (number != 0) {
                     TiledSprite minus = new TiledSprite(Xpos + 300, y + 20, 100, 100, gfxManager.mAddTextureRegion, engine.getVertexBufferObjectManager()) {
                         @Override
                         public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                             if (pSceneTouchEvent.isActionDown()) {
-                                // x and y are captured so the handler knows which of n1 to n6 to
-                                // change.
-                                updateNumber("MINUS", x, y);
+                                // column and y are captured so the handler knows which of n1 to n6
+                                // to change.
+                                updateNumber("MINUS", column, y);
                             }
                             return true;
                         }
@@ -864,7 +858,7 @@ public class ArmyScene extends BaseScene {
                         @Override
                         public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                             if (pSceneTouchEvent.isActionDown()) {
-                                updateNumber("ADD", x, y);
+                                updateNumber("ADD", column, y);
                             }
                             return true;
                         }
@@ -899,11 +893,11 @@ public class ArmyScene extends BaseScene {
         }
 
         /**
-         * l is the column, 1 to 3, and c is the row, 350 or 700. Each branch first applies the
+         * column is 1 to 3, and row is 350 or 700. Each branch first applies the
          * change and then undoes it on one of three failures: below zero, above the available
          * count, or over the army cap.
          */
-        private void updateNumber(String operation, int l, int c) {
+        private void updateNumber(String operation, int column, int row) {
             // Removes the previous limit warning so it shows only after the latest refused add.
             if (limitReached != null) {
                 this.detachChild(limitReached);
@@ -911,8 +905,8 @@ public class ArmyScene extends BaseScene {
             // Set before validation, so Validate writes to the database even when the change was
             // refused.
             somethingChanged = true;
-            if (c == 350) {
-                if (l == 1) {
+            if (row == 350) {
+                if (column == 1) {
                     if ("ADD".equals(operation)) {
                         n1++;
                         actualLimit += 1;
@@ -926,8 +920,8 @@ public class ArmyScene extends BaseScene {
                         n1 = 0;
                         actualLimit += 1;
                         return;
-                    } else if (n1 > noFinals.get(0)) {
-                        n1 = noFinals.get(0);
+                    } else if (n1 > availableBySlot.get(0)) {
+                        n1 = availableBySlot.get(0);
                         actualLimit -= 1;
                         return;
                     } else if (showError(operation)) {
@@ -939,7 +933,7 @@ public class ArmyScene extends BaseScene {
                     // most one grade per position is ever non-zero.
                     actualLimit -= 2 * n2 + 3 * n3 + n4 + 2 * n5 + 3 * n6;
                     n2 = n3 = n4 = n5 = n6 = 0;
-                } else if (l == 2) {
+                } else if (column == 2) {
                     if ("ADD".equals(operation)) {
                         n2++;
                         actualLimit += 2;
@@ -951,8 +945,8 @@ public class ArmyScene extends BaseScene {
                         n2 = 0;
                         actualLimit += 2;
                         return;
-                    } else if (n2 > noFinals.get(1)) {
-                        n2 = noFinals.get(1);
+                    } else if (n2 > availableBySlot.get(1)) {
+                        n2 = availableBySlot.get(1);
                         actualLimit -= 2;
                         return;
                     }else if (showError(operation)) {
@@ -974,8 +968,8 @@ public class ArmyScene extends BaseScene {
                         n3 = 0;
                         actualLimit += 3;
                         return;
-                    } else if (n3 > noFinals.get(2)) {
-                        n3 = noFinals.get(2);
+                    } else if (n3 > availableBySlot.get(2)) {
+                        n3 = availableBySlot.get(2);
                         actualLimit -= 3;
                         return;
                     }else if (showError(operation)) {
@@ -987,7 +981,7 @@ public class ArmyScene extends BaseScene {
                     n1 = n2 = n4 = n5 = n6 = 0;
                 }
             } else {
-                if (l == 1) {
+                if (column == 1) {
                     if ("ADD".equals(operation)) {
                         n4++;
                         actualLimit += 1;
@@ -999,8 +993,8 @@ public class ArmyScene extends BaseScene {
                         n4 = 0;
                         actualLimit += 1;
                         return;
-                    } else if (n4 > noFinals.get(3)) {
-                        n4 = noFinals.get(3);
+                    } else if (n4 > availableBySlot.get(3)) {
+                        n4 = availableBySlot.get(3);
                         actualLimit -= 1;
                         return;
                     }else if (showError(operation)) {
@@ -1010,7 +1004,7 @@ public class ArmyScene extends BaseScene {
                     }
                     actualLimit -= n1 + 2 * n2 + 3 * n3 + 2 * n5 + 3 * n6;
                     n1 = n2 = n3 = n5 = n6 = 0;
-                } else if (l == 2) {
+                } else if (column == 2) {
                     if ("ADD".equals(operation)) {
                         n5++;
                         actualLimit += 2;
@@ -1022,8 +1016,8 @@ public class ArmyScene extends BaseScene {
                         n5 = 0;
                         actualLimit += 2;
                         return;
-                    } else if (n5 > noFinals.get(4)) {
-                        n5 = noFinals.get(4);
+                    } else if (n5 > availableBySlot.get(4)) {
+                        n5 = availableBySlot.get(4);
                         actualLimit -= 2;
                         return;
                     }else if (showError(operation)) {
@@ -1046,8 +1040,8 @@ public class ArmyScene extends BaseScene {
                         n6 = 0;
                         actualLimit += 3;
                         return;
-                    } else if (n6 > noFinals.get(5)) {
-                        n6 = noFinals.get(5);
+                    } else if (n6 > availableBySlot.get(5)) {
+                        n6 = availableBySlot.get(5);
                         actualLimit -= 3;
                         return;
                     }else if (showError(operation)) {
@@ -1111,7 +1105,7 @@ public class ArmyScene extends BaseScene {
          * Adds the Exit, Reset and Validate buttons across the top, all using tiles of one button
          * texture.
          */
-        private void adUpperButtons() {
+        private void addUpperButtons() {
             TiledSprite exit = new TiledSprite(1265, 30, 150, 150, gfxManager.mButtTextureRegion, engine.getVertexBufferObjectManager()) {
                 @Override
                 public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
