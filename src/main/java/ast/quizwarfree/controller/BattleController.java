@@ -21,6 +21,7 @@ import ast.quizwarfree.scene.utils.UpdateDatabase;
 import ast.quizwarfree.scene.utils.WarriorSprite;
 import ast.quizwarfree.vo.Army;
 import ast.quizwarfree.vo.Question;
+import ast.quizwarfree.vo.Result;
 import ast.quizwarfree.vo.Settings;
 import ast.quizwarfree.vo.Soldiers;
 
@@ -80,7 +81,7 @@ public class BattleController {
 
     private TimerHandler remainingTime , movingTime;
     private Region region;
-    private int x = 0;
+    private int questionIndex = 0;
 
     private Text questionText;
 
@@ -159,17 +160,17 @@ public class BattleController {
 
         getScene().attachChild(powerRectangle);
 
-        ColorModifier xfColorModifier = new ColorModifier(5f,
+        ColorModifier greenColorModifier = new ColorModifier(5f,
                 Color.GREEN, Color.GREEN, EaseSineInOut.getInstance());
-        ColorModifier xColorModifier = new ColorModifier(8f,
+        ColorModifier greenToYellowColorModifier = new ColorModifier(8f,
                 Color.GREEN, Color.YELLOW, EaseSineInOut.getInstance());
-        ColorModifier mColorModifier = new ColorModifier(8f,
+        ColorModifier yellowToOrangeColorModifier = new ColorModifier(8f,
                 Color.YELLOW, new Color(1, 0.5f, 0), EaseSineIn.getInstance());
-        ColorModifier tColorModifier = new ColorModifier(8f,
+        ColorModifier orangeToRedColorModifier = new ColorModifier(8f,
                 new Color(1, 0.5f, 0), Color.RED, EaseSineInOut.getInstance());
 
         SequenceEntityModifier mSequenceEntityModifier = new SequenceEntityModifier(
-                xfColorModifier, xColorModifier, mColorModifier, tColorModifier);
+                greenColorModifier, greenToYellowColorModifier, yellowToOrangeColorModifier, orangeToRedColorModifier);
 
         powerRectangle.registerEntityModifier(mSequenceEntityModifier);
 
@@ -192,24 +193,23 @@ public class BattleController {
     }
 
     private void generateQuestions() {
-        if (questionsList.size() <= x + 8) {
+        if (questionsList.size() <= questionIndex + 8) {
             new LoadQuestions().execute();
         }
         // no question came from the server: the battle can't go on
-        if (x >= questionsList.size()) {
+        if (questionIndex >= questionsList.size()) {
             SceneManager.getInstance().createOfflineScene();
             return;
         }
 
-        Question question = questionsList.get(x);
+        Question question = questionsList.get(questionIndex);
 
         StringBuilder s = new StringBuilder();
 
         if (question.getQuestion().length() > 75) {
             String[] words = question.getQuestion().split(" ");
             for (String word : words) {
-                String result = s.toString();
-                int index = result.lastIndexOf("\n");
+                int index = s.toString().lastIndexOf("\n");
                 if (s.length() - index + word.length() >= 75) {
                     s.append("\n");
                 }
@@ -225,7 +225,7 @@ public class BattleController {
                 , ResourcesManager.getInstance().engine.getVertexBufferObjectManager());
         getScene().attachChild(questionText);
 
-        x++;
+        questionIndex++;
 
         addAnswers(question);
     }
@@ -237,8 +237,7 @@ public class BattleController {
         if (answer.length() > 75) {
             String[] words = answer.split(" ");
             for (String word : words) {
-                String result = s.toString();
-                int index = result.lastIndexOf("\n");
+                int index = s.toString().lastIndexOf("\n");
                 if (s.length() - index + word.length() >= 75) {
                     s.append("\n");
                 }
@@ -291,24 +290,24 @@ public class BattleController {
             @Override
             public void onTimePassed(TimerHandler pTimerHandler) {
                 if (step == 1) {
-                    boolean isCorrect = (1 == question.getCorrect() ? true : false);
+                    boolean isCorrect = 1 == question.getCorrect();
                     answer1Sprite = new AnswerSprite(400, maxWidth,
                             question.getAnswer1(), isCorrect, question.getCorrect());
                     step++;
                 } else if (step == 2) {
-                    boolean isCorrect = (2 == question.getCorrect() ? true : false);
+                    boolean isCorrect = 2 == question.getCorrect();
                     answer2Sprite = new AnswerSprite(550, maxWidth,
                             question.getAnswer2(), isCorrect, question.getCorrect());
                     step++;
                 } else if (step == 3 && StringUtils.isNotBlank(question.getAnswer3()) &&
                         !"null".equals(question.getAnswer3())) {
-                    boolean isCorrect = (3 == question.getCorrect() ? true : false);
+                    boolean isCorrect = 3 == question.getCorrect();
                     answer3Sprite = new AnswerSprite(700, maxWidth,
                             question.getAnswer3(), isCorrect, question.getCorrect());
                     step++;
                 } else if (step == 4 && StringUtils.isNotBlank(question.getAnswer4()) &&
                         !"null".equals(question.getAnswer4())) {
-                    boolean isCorrect = (4 == question.getCorrect() ? true : false);
+                    boolean isCorrect = 4 == question.getCorrect();
                     answer4Sprite = new AnswerSprite(850, maxWidth,
                             question.getAnswer4(), isCorrect, question.getCorrect());
                     step++;
@@ -335,7 +334,7 @@ public class BattleController {
     }
 
     private void defeated() {
-        ast.quizwarfree.vo.Result result = new ast.quizwarfree.vo.Result
+        Result result = new Result
                 (troopsLost, correctAnswers, wrongAnswers, blowNo == 0 ? 0 : blowPower / blowNo, Results.DEFEATED);
         SceneManager.getInstance().createResultScene(getScene().engine, result, region);
     }
@@ -365,15 +364,15 @@ public class BattleController {
             float powerDef = 0;
             ball1.vibrate();
             if (region.getSlot1Nb() == 1)
-                powerDef += 400;
+                powerDef += Constants.BALLISTA3_ATTACK;
             else if (region.getSlot1Nb() == 2)
-                powerDef += 200;
+                powerDef += Constants.BALLISTA2_ATTACK;
             else if (region.getSlot1Nb() == 3)
-                powerDef += 100;
+                powerDef += Constants.BALLISTA1_ATTACK;
 
             Random r = new Random();
             int w1 = r.nextInt(warriors.size());
-            WarriorSprite warrior = (WarriorSprite) warriors.get(w1);
+            WarriorSprite warrior = warriors.get(w1);
             float newLife = warrior.getLife() - (warrior.getDamageCoefficient() * powerDef);
 
             Army army = warrior.getArmy();
@@ -405,15 +404,15 @@ public class BattleController {
             float powerDef = 0;
             ball2.vibrate();
             if (region.getSlot2Nb() == 1)
-                powerDef += 400;
+                powerDef += Constants.BALLISTA3_ATTACK;
             else if (region.getSlot2Nb() == 2)
-                powerDef += 200;
+                powerDef += Constants.BALLISTA2_ATTACK;
             else if (region.getSlot2Nb() == 3)
-                powerDef += 100;
+                powerDef += Constants.BALLISTA1_ATTACK;
 
             Random r = new Random();
             int w1 = r.nextInt(warriors.size());
-            WarriorSprite warrior = (WarriorSprite) warriors.get(w1);
+            WarriorSprite warrior = warriors.get(w1);
             float newLife = warrior.getLife() - (warrior.getDamageCoefficient() * powerDef);
 
             Army army = warrior.getArmy();
@@ -448,7 +447,7 @@ public class BattleController {
             unitS1.vibrate();
             Random r = new Random();
             int w1 = r.nextInt(warriors.size());
-            WarriorSprite warrior = (WarriorSprite) warriors.get(w1);
+            WarriorSprite warrior = warriors.get(w1);
             float newLife = warrior.getLife() - (warrior.getDamageCoefficient() * powerDef);
 
             Army army = warrior.getArmy();
@@ -485,7 +484,7 @@ public class BattleController {
             unitS2.vibrate();
             Random r = new Random();
             int w1 = r.nextInt(warriors.size());
-            WarriorSprite warrior = (WarriorSprite) warriors.get(w1);
+            WarriorSprite warrior = warriors.get(w1);
             float newLife = warrior.getLife() - (warrior.getDamageCoefficient() * powerDef);
 
             Army army = warrior.getArmy();
@@ -534,22 +533,22 @@ public class BattleController {
             float number = army1.getNumber();
             float force = power * number
                     * Constants.racesStats.get(army1.getFighter()).getAttack();
-            float const1 = Constants.racesStats.get(army1.getFighter()).getAccuracy()
+            float blow1 = Constants.racesStats.get(army1.getFighter()).getAccuracy()
                     * force / 1000000;
             blowNo++;
-            blowPower += const1;
+            blowPower += blow1;
             //correct by wall lvl
             if (region.getWalLvl() == 2)
-                const1 = const1 * 0.5f;
+                blow1 = blow1 * 0.5f;
             else if (region.getWalLvl() == 3)
-                const1 = const1 * 0.33f;
+                blow1 = blow1 * 0.33f;
             else if (region.getWalLvl() == 4)
-                const1 = const1 * 0.25f;
+                blow1 = blow1 * 0.25f;
             else if (region.getWalLvl() == 5)
-                const1 = const1 * 0.2f;
+                blow1 = blow1 * 0.2f;
 
-            wallRectangle.setY(wallRectangle.getY() + const1);
-            wallRectangle.setHeight(wallRectangle.getHeight() - const1);
+            wallRectangle.setY(wallRectangle.getY() + blow1);
+            wallRectangle.setHeight(wallRectangle.getHeight() - blow1);
             if (army1.getFighter().substring(army1.getFighter().length() - 2).contains("S")) {
                 getScene().sfxManager.mWallSound.play();
             } else {
@@ -566,22 +565,22 @@ public class BattleController {
             } else {
                 float force = power * army2.getNumber()
                         * Constants.racesStats.get(army2.getFighter()).getAttack();
-                float const2 = Constants.racesStats.get(army2.getFighter()).getAccuracy()
+                float blow2 = Constants.racesStats.get(army2.getFighter()).getAccuracy()
                         * force / 1000000;
                 blowNo++;
-                blowPower += const2;
+                blowPower += blow2;
                 //correct by wall lvl
                 if (region.getWalLvl() == 2)
-                    const2 = const2 * 0.5f;
+                    blow2 = blow2 * 0.5f;
                 else if (region.getWalLvl() == 3)
-                    const2 = const2 * 0.33f;
+                    blow2 = blow2 * 0.33f;
                 else if (region.getWalLvl() == 4)
-                    const2 = const2 * 0.25f;
+                    blow2 = blow2 * 0.25f;
                 else if (region.getWalLvl() == 5)
-                    const2 = const2 * 0.2f;
+                    blow2 = blow2 * 0.2f;
 
-                wallRectangle.setY(wallRectangle.getY() + const2);
-                wallRectangle.setHeight(wallRectangle.getHeight() - const2);
+                wallRectangle.setY(wallRectangle.getY() + blow2);
+                wallRectangle.setHeight(wallRectangle.getHeight() - blow2);
                 warriors.get(w2).vibrate();
                 if (army2.getFighter().substring(army2.getFighter().length() - 2).contains("S")) {
                     getScene().sfxManager.mWallSound.play();
@@ -603,7 +602,7 @@ public class BattleController {
             region.setSlot2Nb(0);
             region.setBooks("");
 
-            ast.quizwarfree.vo.Result result = new ast.quizwarfree.vo.Result
+            Result result = new Result
                     (troopsLost, correctAnswers, wrongAnswers, blowPower / blowNo, Results.VICTORY);
             SceneManager.getInstance().createResultScene(getScene().engine, result, region);
         }
@@ -695,72 +694,72 @@ public class BattleController {
                 armyMap.put(army.getPosition(), army);
             }
         }
-        Army SoldiersA1 = armyMap.get("A1");
-        if (SoldiersA1 != null) {
-            String race = SoldiersA1.getFighter().substring(0, SoldiersA1.getFighter().length() - 2);
-            String grade = SoldiersA1.getFighter().substring(SoldiersA1.getFighter().length() - 2);
+        Army armyA1 = armyMap.get("A1");
+        if (armyA1 != null) {
+            String race = armyA1.getFighter().substring(0, armyA1.getFighter().length() - 2);
+            String grade = armyA1.getFighter().substring(armyA1.getFighter().length() - 2);
             final WarriorSprite troop1 = new WarriorSprite(800, 140, 300, 300, Constants.racesTextures.get(race),
-                    getScene().engine.getVertexBufferObjectManager(), SoldiersA1, getScene());
+                    getScene().engine.getVertexBufferObjectManager(), armyA1, getScene());
             troop1.setRotation(-90);
             troop1.setCurrentTileIndex(Constants.figtherPositions.get(grade));
 
             getScene().attachChild(troop1);
             warriors.add(troop1);
         }
-        Army SoldiersA2 = armyMap.get("A2");
-        if (SoldiersA2 != null) {
-            String race = SoldiersA2.getFighter().substring(0, SoldiersA2.getFighter().length() - 2);
-            String grade = SoldiersA2.getFighter().substring(SoldiersA2.getFighter().length() - 2);
+        Army armyA2 = armyMap.get("A2");
+        if (armyA2 != null) {
+            String race = armyA2.getFighter().substring(0, armyA2.getFighter().length() - 2);
+            String grade = armyA2.getFighter().substring(armyA2.getFighter().length() - 2);
             final WarriorSprite troop2 = new WarriorSprite(800, 440, 300, 300, Constants.racesTextures.get(race),
-                    getScene().engine.getVertexBufferObjectManager(), SoldiersA2, getScene());
+                    getScene().engine.getVertexBufferObjectManager(), armyA2, getScene());
             troop2.setRotation(-90);
             troop2.setCurrentTileIndex(Constants.figtherPositions.get(grade));
 
             getScene().attachChild(troop2);
             warriors.add(troop2);
         }
-        Army SoldiersA3 = armyMap.get("A3");
-        if (SoldiersA3 != null) {
-            String race = SoldiersA3.getFighter().substring(0, SoldiersA3.getFighter().length() - 2);
-            String grade = SoldiersA3.getFighter().substring(SoldiersA3.getFighter().length() - 2);
+        Army armyA3 = armyMap.get("A3");
+        if (armyA3 != null) {
+            String race = armyA3.getFighter().substring(0, armyA3.getFighter().length() - 2);
+            String grade = armyA3.getFighter().substring(armyA3.getFighter().length() - 2);
             final WarriorSprite troop3 = new WarriorSprite(800, 740, 300, 300, Constants.racesTextures.get(race),
-                    getScene().engine.getVertexBufferObjectManager(), SoldiersA3, getScene());
+                    getScene().engine.getVertexBufferObjectManager(), armyA3, getScene());
             troop3.setRotation(-90);
             troop3.setCurrentTileIndex(Constants.figtherPositions.get(grade));
 
             getScene().attachChild(troop3);
             warriors.add(troop3);
         }
-        Army SoldiersS1 = armyMap.get("S1");
-        if (SoldiersS1 != null) {
-            String race = SoldiersS1.getFighter().substring(0, SoldiersS1.getFighter().length() - 2);
-            String grade = SoldiersS1.getFighter().substring(SoldiersS1.getFighter().length() - 2);
+        Army armyS1 = armyMap.get("S1");
+        if (armyS1 != null) {
+            String race = armyS1.getFighter().substring(0, armyS1.getFighter().length() - 2);
+            String grade = armyS1.getFighter().substring(armyS1.getFighter().length() - 2);
             final WarriorSprite troop4 = new WarriorSprite(1200, 140, 300, 300, Constants.racesTextures.get(race),
-                    getScene().engine.getVertexBufferObjectManager(), SoldiersS1, getScene());
+                    getScene().engine.getVertexBufferObjectManager(), armyS1, getScene());
             troop4.setRotation(-90);
             troop4.setCurrentTileIndex(Constants.figtherPositions.get(grade));
 
             getScene().attachChild(troop4);
             warriors.add(troop4);
         }
-        Army SoldiersS2 = armyMap.get("S2");
-        if (SoldiersS2 != null) {
-            String race = SoldiersS2.getFighter().substring(0, SoldiersS2.getFighter().length() - 2);
-            String grade = SoldiersS2.getFighter().substring(SoldiersS2.getFighter().length() - 2);
+        Army armyS2 = armyMap.get("S2");
+        if (armyS2 != null) {
+            String race = armyS2.getFighter().substring(0, armyS2.getFighter().length() - 2);
+            String grade = armyS2.getFighter().substring(armyS2.getFighter().length() - 2);
             final WarriorSprite troop5 = new WarriorSprite(1200, 440, 300, 300, Constants.racesTextures.get(race),
-                    getScene().engine.getVertexBufferObjectManager(), SoldiersS2, getScene());
+                    getScene().engine.getVertexBufferObjectManager(), armyS2, getScene());
             troop5.setRotation(-90);
             troop5.setCurrentTileIndex(Constants.figtherPositions.get(grade));
 
             getScene().attachChild(troop5);
             warriors.add(troop5);
         }
-        Army SoldiersS3 = armyMap.get("S3");
-        if (SoldiersS3 != null) {
-            String race = SoldiersS3.getFighter().substring(0, SoldiersS3.getFighter().length() - 2);
-            String grade = SoldiersS3.getFighter().substring(SoldiersS3.getFighter().length() - 2);
+        Army armyS3 = armyMap.get("S3");
+        if (armyS3 != null) {
+            String race = armyS3.getFighter().substring(0, armyS3.getFighter().length() - 2);
+            String grade = armyS3.getFighter().substring(armyS3.getFighter().length() - 2);
             final WarriorSprite troop6 = new WarriorSprite(1200, 740, 300, 300, Constants.racesTextures.get(race),
-                    getScene().engine.getVertexBufferObjectManager(), SoldiersS3, getScene());
+                    getScene().engine.getVertexBufferObjectManager(), armyS3, getScene());
             troop6.setRotation(-90);
             troop6.setCurrentTileIndex(Constants.figtherPositions.get(grade));
 

@@ -21,23 +21,23 @@ public class HUDController {
         return INSTANCE;
     }
 
-    private HUD getGameHUD() {
+    private HUD createGameHUD() {
         gameHUD = new HUD();
         String totalScore = "" + SceneManager.getInstance().getTotalScore();
-        Text price = new Text(1700, 20, ResourcesManager.getInstance().getFontsManager().font_arial_gold_40, totalScore,
+        Text totalScoreText = new Text(1700, 20, ResourcesManager.getInstance().getFontsManager().font_arial_gold_40, totalScore,
                 ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
-        price.setX(1900 - price.getWidth());
-        Sprite rect = new Sprite(0, 0, 1920, price.getHeight() + 40,
+        totalScoreText.setX(1900 - totalScoreText.getWidth());
+        Sprite rect = new Sprite(0, 0, 1920, totalScoreText.getHeight() + 40,
                 ResourcesManager.getInstance().getGfxManager().mTransparentBackgroundTextureRegion,
                 ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
         rect.setAlpha(0.5f);
         gameHUD.attachChild(rect);
-        gameHUD.attachChild(price);
+        gameHUD.attachChild(totalScoreText);
         return gameHUD;
     }
 
     public void reloadHUD() {
-        ResourcesManager.getInstance().camera.setHUD(getGameHUD());
+        ResourcesManager.getInstance().camera.setHUD(createGameHUD());
     }
 
     public HUD getHud() {

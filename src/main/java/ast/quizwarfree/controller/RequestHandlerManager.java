@@ -28,7 +28,7 @@ import org.json.JSONObject;
  */
 public class RequestHandlerManager extends AsyncTask<String, String, String> {
     private Map<String, Region> regions;
-    float i = 0;
+    float noticeDelay = 0;
 
     /**
      * getting the player's regions from url and showing a notice for each attacked one
@@ -45,19 +45,19 @@ public class RequestHandlerManager extends AsyncTask<String, String, String> {
                     HUDController.getInstance().reloadHUD();
                     for (final Map.Entry<String, Region> region : regions.entrySet()) {
                         if (StringUtils.isNoneBlank(region.getValue().getAttacker())) {
-                            i += 4;
-                            HUDController.getInstance().getHud().registerUpdateHandler(new TimerHandler(i, new ITimerCallback() {
+                            noticeDelay += 4;
+                            HUDController.getInstance().getHud().registerUpdateHandler(new TimerHandler(noticeDelay, new ITimerCallback() {
                                 @Override
                                 public void onTimePassed(TimerHandler pTimerHandler) {
-                                    final Text name = new Text(0, 20, ResourcesManager.getInstance().getFontsManager().font_arial_red_40, region.getValue().getAttacker() + " is attacking your region " + region.getKey(),
+                                    final Text notice = new Text(0, 20, ResourcesManager.getInstance().getFontsManager().font_arial_red_40, region.getValue().getAttacker() + " is attacking your region " + region.getKey(),
                                             ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
-                                    name.setX(ResourcesManager.getInstance().camera.getCenterX() - (name.getWidth() / 2));
-                                    HUDController.getInstance().getHud().attachChild(name);
+                                    notice.setX(ResourcesManager.getInstance().camera.getCenterX() - (notice.getWidth() / 2));
+                                    HUDController.getInstance().getHud().attachChild(notice);
                                     ResourcesManager.getInstance().camera.setHUD(HUDController.getInstance().getHud());
                                     HUDController.getInstance().getHud().registerUpdateHandler(new TimerHandler(2, new ITimerCallback() {
                                         @Override
                                         public void onTimePassed(TimerHandler pTimerHandler) {
-                                            HUDController.getInstance().getHud().detachChild(name);
+                                            HUDController.getInstance().getHud().detachChild(notice);
                                         }
                                     }));
 

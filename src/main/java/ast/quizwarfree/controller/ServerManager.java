@@ -114,12 +114,12 @@ public class ServerManager {
             try {
                 int success = json.getInt(TAG_SUCCESS);
                 if (success == 1) {
-                    JSONArray regions = json
+                    JSONArray users = json
                             .getJSONArray(TAG_USERS);
 
                     // Iterate through rows
-                    for (int i = 0; i < regions.length(); i++) {
-                        JSONObject c = regions.getJSONObject(i);
+                    for (int i = 0; i < users.length(); i++) {
+                        JSONObject c = users.getJSONObject(i);
                         // Storing each json item in variable
                         String userid = c.getString(TAG_USERID);
                         String username = c.getString(TAG_USERNAME);

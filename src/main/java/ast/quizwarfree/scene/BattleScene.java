@@ -89,12 +89,12 @@ public class BattleScene extends BaseScene {
 					engine.getVertexBufferObjectManager());
 			attachChild(info);
 			
-			Text hi = new Text(170, info.getY() + 60, fontsManager.font_zelda_50_white,
+			Text leaveQuestion = new Text(170, info.getY() + 60, fontsManager.font_zelda_50_white,
 					"ARE YOU SURE YOU WNAT TO LEAVE THIS BATTLE?",
 	 				ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 			// Centres the text on the panel: 260 + 1400/2 = 960 minus half the text width.
-			hi.setX(info.getX()+info.getWidth()/2-hi.getWidth()/2);
-			attachChild(hi);
+			leaveQuestion.setX(info.getX()+info.getWidth()/2-leaveQuestion.getWidth()/2);
+			attachChild(leaveQuestion);
 			
 			TiledSprite yes = new TiledSprite(500, 700, 150, 150, gfxManager.mButtTextureRegion,
 					engine.getVertexBufferObjectManager()) {

@@ -36,8 +36,7 @@ public class ResultScene extends BaseScene {
 		this.region = region;
 		updateData();
 		createScene();
-		Background back = createNewBackground();
-		this.setBackground(back);
+		this.setBackground(createNewBackground());
 		sfxManager.mBattle1Music.pause();
 		if(!sfxManager.mDayDreamMusic.isPlaying()){
 			sfxManager.mDayDreamMusic.resume();
@@ -59,25 +58,25 @@ public class ResultScene extends BaseScene {
 			DatabaseManager dbManager = new DatabaseManager(activity);
 			User currentDbUser = dbManager.getUser();
 			UpdaterUtils.updateRegion(region);
-			boolean slot1;
-			boolean slot2;
-			boolean slot3; 
+			boolean balista3;
+			boolean balista2;
+			boolean balista1; 
 			if(region.getSlot1Nb() == 1 || region.getSlot2Nb() == 1) {
-				slot1 = true;
+				balista3 = true;
 			} else {
-				slot1 = false;
+				balista3 = false;
 			}
 			if(region.getSlot1Nb() == 2 || region.getSlot2Nb() == 2) {
-				slot2 = true;
+				balista2 = true;
 			} else {
-				slot2 = false;
+				balista2 = false;
 			}
 			if(region.getSlot1Nb() == 3 || region.getSlot2Nb() == 3) {
-				slot3 = true;
+				balista1 = true;
 			} else {
-				slot3 = false;
+				balista1 = false;
 			}
-			ast.quizwarfree.vo.Region regionToSave = new ast.quizwarfree.vo.Region(region.getRegion(), slot3 ? 1 : 0, slot2 ? 1 : 0, slot1 ? 1 : 0, region.getSlot1(), region.getSlot2(), region.getLibrary());
+			ast.quizwarfree.vo.Region regionToSave = new ast.quizwarfree.vo.Region(region.getRegion(), balista1 ? 1 : 0, balista2 ? 1 : 0, balista3 ? 1 : 0, region.getSlot1(), region.getSlot2(), region.getLibrary());
 			dbManager.addRegions(regionToSave);
 			long totalScore = currentDbUser.getScore();
 			if(!userTerritories.containsKey(region.getRegion())) {
@@ -153,8 +152,8 @@ public class ResultScene extends BaseScene {
 		Text text = new Text(250, 150, font, result.getResults().name(), resourcesManager.activity.getVertexBufferObjectManager());
 		text.setX(960 - text.getWidth() / 2);
 		attachChild(text);
-		Text troopsLoAlText = new Text(300, 400, fontsManager.font_arial_white_40, "Troups lost: " + result.getTroopsLost(), resourcesManager.activity.getVertexBufferObjectManager());
-		attachChild(troopsLoAlText);
+		Text troopsLostText = new Text(300, 400, fontsManager.font_arial_white_40, "Troups lost: " + result.getTroopsLost(), resourcesManager.activity.getVertexBufferObjectManager());
+		attachChild(troopsLostText);
 		Text answersText = new Text(300, 500, fontsManager.font_arial_white_40, "Correct answers: " + result.getCorrectAnswers(), resourcesManager.activity.getVertexBufferObjectManager());
 		attachChild(answersText);
 		Text wrongAnswers = new Text(300, 600, fontsManager.font_arial_white_40, "Wrong answers: " + result.getWrongAnswers(), resourcesManager.activity.getVertexBufferObjectManager());
