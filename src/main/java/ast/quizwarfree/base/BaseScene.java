@@ -96,8 +96,7 @@ public abstract class BaseScene extends Scene {
     protected Background createBackground() {
         Sprite background = new Sprite(0, 0, 1920, 1080, gfxManager.mBackgroundTextureRegion,
                 engine.getVertexBufferObjectManager());
-        Background mBackground = new SpriteBackground(background);
-        return mBackground;
+        return new SpriteBackground(background);
     }
 
     protected List<String> getText() {
@@ -123,7 +122,7 @@ public abstract class BaseScene extends Scene {
             Text text = new Text(850, 150, fontsManager.font_showg_red_90, "HELP", ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
             this.attachChild(text);
 
-            TiledSprite buff_exit = new TiledSprite(1180, 110, 150, 150, gfxManager.mButtTextureRegion, engine.getVertexBufferObjectManager()) {
+            TiledSprite exitButton = new TiledSprite(1180, 110, 150, 150, gfxManager.mButtTextureRegion, engine.getVertexBufferObjectManager()) {
                 @Override
                 public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionDown()) {
@@ -133,9 +132,9 @@ public abstract class BaseScene extends Scene {
                     return true;
                 }
             };
-            buff_exit.setCurrentTileIndex(1);
-            registerTouchArea(buff_exit);
-            attachChild(buff_exit);
+            exitButton.setCurrentTileIndex(1);
+            registerTouchArea(exitButton);
+            attachChild(exitButton);
 
             final TiledSprite showHelp = new TiledSprite(300, 250, 100, 100, gfxManager.mButtTextureRegion.deepCopy(),
                     engine.getVertexBufferObjectManager()) {

@@ -478,15 +478,15 @@ public class DatabaseManager extends SQLiteOpenHelper {
         db.close();
     }
 
-    public void updateArmy(Army soldiers) {
+    public void updateArmy(Army army) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(KEY_ARMY_FIGHTER, soldiers.getFighter());
-        values.put(KEY_ARMY_NUMBER, soldiers.getNumber());
+        values.put(KEY_ARMY_FIGHTER, army.getFighter());
+        values.put(KEY_ARMY_NUMBER, army.getNumber());
 
         // updating row
         db.update(TABLE_ARMY, values, KEY_ARMY_POSITION + " = ?",
-                new String[]{String.valueOf(soldiers.getPosition())});
+                new String[]{String.valueOf(army.getPosition())});
         db.close();
     }
 
@@ -499,11 +499,11 @@ public class DatabaseManager extends SQLiteOpenHelper {
         db.close();
     }
 
-    public Army getArmy(String figter) {
+    public Army getArmy(String position) {
         SQLiteDatabase db = this.getReadableDatabase();
         // The argument is matched against POSITION, not FIGHTER. Only the first matching row is
         // returned, and null when there is none.
-        Cursor cursor = db.query(TABLE_ARMY, null, KEY_ARMY_POSITION + "=?", new String[]{figter}, null, null, null);
+        Cursor cursor = db.query(TABLE_ARMY, null, KEY_ARMY_POSITION + "=?", new String[]{position}, null, null, null);
 
         if (cursor != null) {
             cursor.moveToFirst();
@@ -538,7 +538,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
     public List<Army> getAllArmy() {
         SQLiteDatabase db = this.getReadableDatabase();
-        List<Army> soldiersList = new ArrayList<>();
+        List<Army> armyList = new ArrayList<>();
 
 
         Cursor cursor = db.query(TABLE_ARMY, null, null, null, null, null, null);
@@ -546,17 +546,17 @@ public class DatabaseManager extends SQLiteOpenHelper {
             cursor.moveToFirst();
             // Looping through all rows and adding to list
             while (!cursor.isAfterLast()) {
-                Army soldiers = new Army(cursor.getString(0), cursor.getString(1), cursor.getInt(2));
-                soldiersList.add(soldiers);
+                Army army = new Army(cursor.getString(0), cursor.getString(1), cursor.getInt(2));
+                armyList.add(army);
                 cursor.moveToNext();
             }
             db.close();
         } else {
             db.close();
-            soldiersList = new ArrayList<>();
+            armyList = new ArrayList<>();
         }
         cursor.close();
-        return soldiersList;
+        return armyList;
     }
 
     public Region getRegion(String regionName) {

@@ -501,18 +501,18 @@ public class SceneManager {
             user.setScore(score);
             totalScore += amout * 10;
             db.updateUser(user);
-            final Text name = new Text(0, 20, ResourcesManager.getInstance().getFontsManager().font_arial_gold_40, "You received " + amout * 10 + " gold from ADD", ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
+            final Text rewardText = new Text(0, 20, ResourcesManager.getInstance().getFontsManager().font_arial_gold_40, "You received " + amout * 10 + " gold from ADD", ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
             // Centres the text horizontally. For example, camera centre 400 and text width 300
             // give x = 250.
-            name.setX(ResourcesManager.getInstance().camera.getCenterX() - name.getWidth() / 2);
-            HUDController.getInstance().getHud().attachChild(name);
+            rewardText.setX(ResourcesManager.getInstance().camera.getCenterX() - rewardText.getWidth() / 2);
+            HUDController.getInstance().getHud().attachChild(rewardText);
             // Reattaches the HUD to the camera so the message is visible.
             ResourcesManager.getInstance().camera.setHUD(HUDController.getInstance().getHud());
             // The message is removed after 20 seconds.
             HUDController.getInstance().getHud().registerUpdateHandler(new TimerHandler(20, new ITimerCallback() {
                 @Override
                 public void onTimePassed(final TimerHandler pTimerHandler) {
-                    HUDController.getInstance().getHud().detachChild(name);
+                    HUDController.getInstance().getHud().detachChild(rewardText);
                 }
             }));
             // Runs after the local save, so the score stored locally already includes the reward.

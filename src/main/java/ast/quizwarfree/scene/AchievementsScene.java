@@ -389,8 +389,7 @@ public class AchievementsScene extends BaseScene {
 		// The background covers the full 1920 by 1080 layout that all the positions above assume.
 		Sprite background=new Sprite(0, 0, 1920, 1080, gfxManager.mMenuBackgroundTextureRegion, engine.getVertexBufferObjectManager());
 
-		SpriteBackground backgr = new SpriteBackground(background);
-		return backgr;
+		return new SpriteBackground(background);
 	}
 
 	

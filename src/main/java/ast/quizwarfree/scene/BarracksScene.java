@@ -50,12 +50,12 @@ public class BarracksScene extends BaseScene {
 		attachChild(warriorsDoor);
 		registerTouchArea(warriorsDoor);
 
-		Text hi = new Text(170, 210, fontsManager.font_zelda_80_orange, "WARRIORS",
+		Text doorLabel = new Text(170, 210, fontsManager.font_zelda_80_orange, "WARRIORS",
 				ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 		// Centres the label on the 600-wide door: door x + 300 - half the text width. For example,
 		// with the door at 30 and a 200-wide label, the label starts at 230.
-		hi.setX(warriorsDoor.getX()+300-hi.getWidth()/2);
-		attachChild(hi);
+		doorLabel.setX(warriorsDoor.getX()+300-doorLabel.getWidth()/2);
+		attachChild(doorLabel);
 
 		final Sprite elvesDoor = new Sprite(650, 100, 600, 380, gfxManager.mDoorTextureRegion,
 				engine.getVertexBufferObjectManager()) {
@@ -72,10 +72,10 @@ public class BarracksScene extends BaseScene {
 		attachChild(elvesDoor);
 		registerTouchArea(elvesDoor);
 		
-		hi = new Text(850, 210, fontsManager.font_zelda_80_orange, "ELVES",
+		doorLabel = new Text(850, 210, fontsManager.font_zelda_80_orange, "ELVES",
  				ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
-		hi.setX(elvesDoor.getX()+300-hi.getWidth()/2);
-		attachChild(hi);
+		doorLabel.setX(elvesDoor.getX()+300-doorLabel.getWidth()/2);
+		attachChild(doorLabel);
 
 		final Sprite dwarvesDoor = new Sprite(1280, 100, 600, 380, gfxManager.mDoorTextureRegion,
 				engine.getVertexBufferObjectManager()) {
@@ -92,24 +92,24 @@ public class BarracksScene extends BaseScene {
 		attachChild(dwarvesDoor);
 		registerTouchArea(dwarvesDoor);
 		
-		hi = new Text(1390, 210, fontsManager.font_zelda_80_orange, "DWARVES",
+		doorLabel = new Text(1390, 210, fontsManager.font_zelda_80_orange, "DWARVES",
  				ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
-		hi.setX(dwarvesDoor.getX()+300-hi.getWidth()/2);
-		attachChild(hi);
+		doorLabel.setX(dwarvesDoor.getX()+300-doorLabel.getWidth()/2);
+		attachChild(doorLabel);
 		
-		Text hi2 = new Text(200, 480, fontsManager.font_zelda_100_black, "TRAIN UNITS",
+		Text heading = new Text(200, 480, fontsManager.font_zelda_100_black, "TRAIN UNITS",
  				engine.getVertexBufferObjectManager());
 		
 		// 960 is half of the 1920-wide layout used by the background, so this centres the line on
 		// screen.
-		hi2.setX(960-hi2.getWidth()/2);
-		attachChild(hi2);
+		heading.setX(960-heading.getWidth()/2);
+		attachChild(heading);
 		
-		 hi2 = new Text(200, 580, fontsManager.font_zelda_100_black, "TO CREATE YOUR ARMY",
+		 heading = new Text(200, 580, fontsManager.font_zelda_100_black, "TO CREATE YOUR ARMY",
  				engine.getVertexBufferObjectManager());
 		
-		hi2.setX(960-hi2.getWidth()/2);
-		attachChild(hi2);
+		heading.setX(960-heading.getWidth()/2);
+		attachChild(heading);
 		
 		final Sprite skeletonsDoor = new Sprite(30, 700, 600, 380,
 				gfxManager.mDoorTextureRegion, engine.getVertexBufferObjectManager()) {
@@ -127,10 +127,10 @@ public class BarracksScene extends BaseScene {
 		attachChild(skeletonsDoor);
 		registerTouchArea(skeletonsDoor);
 		
-		 hi = new Text(150, 810, fontsManager.font_zelda_80_orange, "SKELETON",
+		 doorLabel = new Text(150, 810, fontsManager.font_zelda_80_orange, "SKELETON",
  				ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
-		hi.setX(skeletonsDoor.getX()+300-hi.getWidth()/2);
-		attachChild(hi);
+		doorLabel.setX(skeletonsDoor.getX()+300-doorLabel.getWidth()/2);
+		attachChild(doorLabel);
 
 		final Sprite orcsDoor = new Sprite(650, 700, 600, 380, gfxManager.mDoorTextureRegion,
 				engine.getVertexBufferObjectManager()) {
@@ -147,10 +147,10 @@ public class BarracksScene extends BaseScene {
 		attachChild(orcsDoor);
 		registerTouchArea(orcsDoor);
 		
-		hi = new Text(830, 810, fontsManager.font_zelda_80_orange, "ORCS",
+		doorLabel = new Text(830, 810, fontsManager.font_zelda_80_orange, "ORCS",
  				ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
-		hi.setX(orcsDoor.getX()+300-hi.getWidth()/2);
-		attachChild(hi);
+		doorLabel.setX(orcsDoor.getX()+300-doorLabel.getWidth()/2);
+		attachChild(doorLabel);
 
 		final Sprite sorcerersDoor = new Sprite(1280, 700, 600, 380, gfxManager.mDoorTextureRegion,
 				engine.getVertexBufferObjectManager()) {
@@ -167,12 +167,12 @@ public class BarracksScene extends BaseScene {
 		attachChild(sorcerersDoor);
 		registerTouchArea(sorcerersDoor);
 		
-		hi = new Text(1280, 810, fontsManager.font_zelda_80_orange, "SORCERERS",
+		doorLabel = new Text(1280, 810, fontsManager.font_zelda_80_orange, "SORCERERS",
  				ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 		// Here the text's own x is used instead of the door's. The text was created at 1280, the
 		// door's x, so it centres the same way as the others.
-		hi.setX(hi.getX()+300-hi.getWidth()/2);
-		attachChild(hi);
+		doorLabel.setX(doorLabel.getX()+300-doorLabel.getWidth()/2);
+		attachChild(doorLabel);
 	}
 
 	@Override

@@ -68,21 +68,21 @@ public class ContinentScene extends BaseScene implements PinchZoomDetector.IPinc
 	}
 
 	private void attachMap(final int x, final int y, final ITextureRegion iTextureRegion,
-			final String id) {
+			final String countryName) {
 		final Sprite sprite = new Sprite(x, y, iTextureRegion, engine.getVertexBufferObjectManager());
 		sprite.setColor(SceneManager.getInstance().getColor());
 		attachChild(sprite);
 
-		if (Constants.countryCodes.containsKey(id)) {
+		if (Constants.countryCodes.containsKey(countryName)) {
 			Text countryCode = new Text(0, 0, fontsManager.font_arial_green_50,
-					Constants.countryCodes.get(id),
+					Constants.countryCodes.get(countryName),
 					resourcesManager.activity.getVertexBufferObjectManager()) {
 				@Override
 				public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 						final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 					// Fires on release, not on press.
 					if (pSceneTouchEvent.isActionUp()) {
-						SceneManager.getInstance().createCountryScene(engine, id, continent);
+						SceneManager.getInstance().createCountryScene(engine, countryName, continent);
 						sfxManager.mButtonsSound.play();
 					}
 					return true;
@@ -91,7 +91,7 @@ public class ContinentScene extends BaseScene implements PinchZoomDetector.IPinc
 			
 			// Norway's label is shifted 150 left and 100 down from the map centre. Every other
 			// label is centred on its map.
-			if("Norway".equals(id)){
+			if("Norway".equals(countryName)){
 				countryCode.setX(x - 150 + sprite.getWidth() / 2 - countryCode.getWidth() / 2);
 				countryCode.setY(y + 100 + sprite.getHeight() / 2 - countryCode.getHeight() / 2);
 			} else {

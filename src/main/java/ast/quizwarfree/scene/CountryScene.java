@@ -148,8 +148,8 @@ public class CountryScene extends BaseScene implements PinchZoomDetector.IPinchZ
 		prepareZoom();
 		// The country name is drawn on the shared HUD at the top left, so it stays fixed while the
 		// map pans and zooms.
-		Text countryCode = new Text(10, 20, fontsManager.font_arial_black_40, countryName, resourcesManager.activity.getVertexBufferObjectManager());
-		HUDController.getInstance().getHud().attachChild(countryCode);
+		Text countryTitle = new Text(10, 20, fontsManager.font_arial_black_40, countryName, resourcesManager.activity.getVertexBufferObjectManager());
+		HUDController.getInstance().getHud().attachChild(countryTitle);
 		ResourcesManager.getInstance().camera.setHUD(HUDController.getInstance().getHud());
 		List<Maps> states = Constants.countries.get(countryName);
 		// A country with no states in Constants gets no map, and regionsMap stays null.
@@ -254,9 +254,8 @@ public class CountryScene extends BaseScene implements PinchZoomDetector.IPinchZ
 	}
 
 	private LoopEntityModifier rotationModifier() {
-		LoopEntityModifier rotationModifier = new LoopEntityModifier(
+		return new LoopEntityModifier(
 	 			new RotationModifier(5f, 0, 360f));
-		return rotationModifier;
 	}
 	
 	@Override
@@ -353,7 +352,7 @@ public class CountryScene extends BaseScene implements PinchZoomDetector.IPinchZ
 		
 	    private Region region;
 		
-		public InfoScene(Camera camera, String countryName, Region region, String counrtyCode) {
+		public InfoScene(Camera camera, String countryName, Region region, String continent) {
 			super(camera);
 			belongToMe = false;
 			this.region = region;

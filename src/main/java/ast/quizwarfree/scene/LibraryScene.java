@@ -22,7 +22,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 import org.andengine.engine.camera.Camera;
@@ -51,7 +50,7 @@ public class LibraryScene extends BaseScene implements IOnSceneTouchListener {
     private DatabaseManager manager;
     private VerticalSmoothScrollDetector mScrollDetector;
     private User user;
-    private Text regionName;
+    private Text title;
 
     @Override
     public ScreenType getScreenType() {
@@ -76,8 +75,7 @@ public class LibraryScene extends BaseScene implements IOnSceneTouchListener {
     @Override
     protected Background createBackground() {
         Sprite library = new Sprite(0, 0, 1920, 1080, gfxManager.mLibraryTextureRegion, engine.getVertexBufferObjectManager());
-        SpriteBackground spriteBackground = new SpriteBackground(library);
-        return spriteBackground;
+        return new SpriteBackground(library);
     }
 
     @Override
@@ -85,10 +83,10 @@ public class LibraryScene extends BaseScene implements IOnSceneTouchListener {
         manager = new DatabaseManager(ResourcesManager.getInstance().activity);
         user = SceneManager.getInstance().getUser();
 
-        regionName = new Text(0, 10, fontsManager.font_showg_white_70, "LIBRARY",
+        title = new Text(0, 10, fontsManager.font_showg_white_70, "LIBRARY",
                 ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
-        regionName.setX(960 - regionName.getWidth() / 2);
-        HUDController.getInstance().getHud().attachChild(regionName);
+        title.setX(960 - title.getWidth() / 2);
+        HUDController.getInstance().getHud().attachChild(title);
         ResourcesManager.getInstance().camera.setHUD(HUDController.getInstance().getHud());
 
         // A new map on every createScene, so a rebuild after a purchase never mixes in the regions
@@ -103,8 +101,7 @@ public class LibraryScene extends BaseScene implements IOnSceneTouchListener {
         Map<String, Book> boughtBooks = manager.getAllBooksWithName();
 
         // Sort books by region, descending
-        Set<Map.Entry<Integer, Book>> set = Constants.books.entrySet();
-        List<Map.Entry<Integer, Book>> list = new ArrayList<>(set);
+        List<Map.Entry<Integer, Book>> list = new ArrayList<>(Constants.books.entrySet());
         // Every Book must have a non-null region, because compareTo is called on it.
         Collections.sort(list, new Comparator<Map.Entry<Integer, Book>>() {
             @Override
@@ -230,7 +227,7 @@ public class LibraryScene extends BaseScene implements IOnSceneTouchListener {
 
     @Override
     public void disposeScene() {
-        HUDController.getInstance().getHud().detachChild(regionName);
+        HUDController.getInstance().getHud().detachChild(title);
         clearTouchAreas();
         detachChildren();
         detachSelf();
@@ -262,9 +259,9 @@ public class LibraryScene extends BaseScene implements IOnSceneTouchListener {
         }
 
         private void createInfoPanel() {
-            Sprite library = new Sprite(0, 0, 1920, 1080, gfxManager.mTransparentBackgroundTextureRegion, engine.getVertexBufferObjectManager());
-            library.setAlpha(0.1f);
-            attachChild(library);
+            Sprite backdrop = new Sprite(0, 0, 1920, 1080, gfxManager.mTransparentBackgroundTextureRegion, engine.getVertexBufferObjectManager());
+            backdrop.setAlpha(0.1f);
+            attachChild(backdrop);
 
             // The same title offset rule as the list, scaled to the 750x950 cover: 540 for
             // category 0, 410 otherwise.

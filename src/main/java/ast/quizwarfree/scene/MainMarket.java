@@ -29,10 +29,10 @@ public class MainMarket extends BaseScene {
     @Override
     public void createScene() {
 
-        Text hi2 = new Text(60, 200, fontsManager.font_zelda_100_black, "TRAIN UNITS IN", engine.getVertexBufferObjectManager());
+        Text leftHeading = new Text(60, 200, fontsManager.font_zelda_100_black, "TRAIN UNITS IN", engine.getVertexBufferObjectManager());
         // Centres the heading on x=485, over the left door.
-        hi2.setX(485 - hi2.getWidth() / 2);
-        this.attachChild(hi2);
+        leftHeading.setX(485 - leftHeading.getWidth() / 2);
+        this.attachChild(leftHeading);
 
         TiledSprite barracksDoor = new TiledSprite(60, 300, 850, 400, gfxManager.mMenuButtonsTextureRegion, engine.getVertexBufferObjectManager()) {
             @Override
@@ -62,11 +62,11 @@ public class MainMarket extends BaseScene {
         attachChild(armyDoor);
         registerTouchArea(armyDoor);
 
-        Text hi1 = new Text(1050, 200, fontsManager.font_zelda_100_black, "CREATE YOUR",
+        Text rightHeading = new Text(1050, 200, fontsManager.font_zelda_100_black, "CREATE YOUR",
                 engine.getVertexBufferObjectManager());
         // 1435 is the middle of the right door (1010 + 850/2), so the heading is centred over it.
-        hi1.setX(1435 - hi1.getWidth() / 2);
-        this.attachChild(hi1);
+        rightHeading.setX(1435 - rightHeading.getWidth() / 2);
+        this.attachChild(rightHeading);
     }
 
     @Override

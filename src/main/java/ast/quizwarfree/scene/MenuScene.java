@@ -47,8 +47,7 @@ public class MenuScene extends BaseScene implements
 		Sprite background = new Sprite(0, 0, 1920, 1080,
 				gfxManager.mMenuBackgroundTextureRegion,
 				engine.getVertexBufferObjectManager());
-		SpriteBackground spriteBackground = new SpriteBackground(background);
-		return spriteBackground;
+		return new SpriteBackground(background);
 	}
 
 	@Override
@@ -227,15 +226,15 @@ public class MenuScene extends BaseScene implements
 				engine.getVertexBufferObjectManager());
 		playMenu.setCurrentTileIndex(0);
 
-		TiledSpriteMenuItem barracksMenu = new TiledSpriteMenuItem(MENU_MILITARY,
+		TiledSpriteMenuItem militaryMenu = new TiledSpriteMenuItem(MENU_MILITARY,
 				gfxManager.mMenuButtonsTextureRegion,
 				engine.getVertexBufferObjectManager());
-		barracksMenu.setCurrentTileIndex(7);
+		militaryMenu.setCurrentTileIndex(7);
 
-		TiledSpriteMenuItem armyMenu = new TiledSpriteMenuItem(MENU_LIBRARY,
+		TiledSpriteMenuItem libraryMenu = new TiledSpriteMenuItem(MENU_LIBRARY,
 				gfxManager.mMenuButtonsTextureRegion,
 				engine.getVertexBufferObjectManager());
-		armyMenu.setCurrentTileIndex(9);
+		libraryMenu.setCurrentTileIndex(9);
 
 		TiledSpriteMenuItem territoryMenu = new TiledSpriteMenuItem(MENU_TERRITORY,
 				gfxManager.mMenuButtonsTextureRegion,
@@ -266,9 +265,9 @@ public class MenuScene extends BaseScene implements
 		// An item is drawn at 1.1 scale while selected and at 1.0 otherwise.
 		IMenuItem playMenuItem = new ScaleMenuItemDecorator(playMenu, 1.1f,
 				1f);
-		IMenuItem flagFinderMenuItem = new ScaleMenuItemDecorator(barracksMenu, 1.1f,
+		IMenuItem militaryMenuItem = new ScaleMenuItemDecorator(militaryMenu, 1.1f,
 				1f);
-		IMenuItem armyMenuItem = new ScaleMenuItemDecorator(armyMenu, 1.1f,
+		IMenuItem libraryMenuItem = new ScaleMenuItemDecorator(libraryMenu, 1.1f,
 				1f);
 		IMenuItem territoryMenuItem = new ScaleMenuItemDecorator(territoryMenu, 1.1f,
 				1f);
@@ -283,8 +282,8 @@ public class MenuScene extends BaseScene implements
 				1f);
 
 		menuChildScene.addMenuItem(playMenuItem);
-		menuChildScene.addMenuItem(flagFinderMenuItem);
-		menuChildScene.addMenuItem(armyMenuItem);
+		menuChildScene.addMenuItem(militaryMenuItem);
+		menuChildScene.addMenuItem(libraryMenuItem);
 		menuChildScene.addMenuItem(territoryMenuItem);
 		menuChildScene.addMenuItem(settingsMenuItem);
 		menuChildScene.addMenuItem(reportsMenuItem);
@@ -301,8 +300,8 @@ public class MenuScene extends BaseScene implements
 
 		// The items form two columns of four, at x 200 and 1100, with rows 200 apart.
 		playMenuItem.setPosition(200, 200);
-		flagFinderMenuItem.setPosition(200, 400);
-		armyMenuItem.setPosition(200, 600);
+		militaryMenuItem.setPosition(200, 400);
+		libraryMenuItem.setPosition(200, 600);
 		territoryMenuItem.setPosition(200, 800);
 		settingsMenuItem.setPosition(1100, 200);
 		reportsMenuItem.setPosition(1100, 400);

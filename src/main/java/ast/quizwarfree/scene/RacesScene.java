@@ -41,7 +41,7 @@ public class RacesScene extends BaseScene implements IOnSceneTouchListener {
 
 	private List<ITouchArea> touchAreas = new ArrayList<ITouchArea>();
 
-	int tiled = 0;
+	int raceTile = 0;
 
 	Text no1, no2, no3, no4, no5, no6;
 	/**
@@ -118,71 +118,71 @@ public class RacesScene extends BaseScene implements IOnSceneTouchListener {
 		// pick the race's soldier textures and background tile
 		if ("WARRIORS".equals(race)) {
 			textureRegion = gfxManager.mWarriorsTextureRegion;
-			tiled = 0;
+			raceTile = 0;
 
 		} else if ("ELVES".equals(race)) {
 			textureRegion = gfxManager.mElvesTextureRegion;
-			tiled = 1;
+			raceTile = 1;
 
 		} else if ("DWARVES".equals(race)) {
 			textureRegion = gfxManager.mDwarvesTextureRegion;
-			tiled = 2;
+			raceTile = 2;
 
 		} else if ("SKELETON".equals(race)) {
 			textureRegion = gfxManager.mSkeletonTextureRegion;
-			tiled = 3;
+			raceTile = 3;
 
 		} else if ("ORCS".equals(race)) {
 			textureRegion = gfxManager.mOrcsTextureRegion;
-			tiled = 4;
+			raceTile = 4;
 
 		} else if ("SORCERERS".equals(race)) {
 			textureRegion = gfxManager.mSorcerersTextureRegion;
-			tiled = 5;
+			raceTile = 5;
 		}
 
-		// Must come after the race branch, since getTiledBackground reads tiled. For an unknown
-		// race, tiled stays 0 and textureRegion stays null.
+		// Must come after the race branch, since getTiledBackground reads raceTile. For an unknown
+		// race, raceTile stays 0 and textureRegion stays null.
 		setBackground(createBackground());
 
 		// Cards sit 630 apart, starting at x 30. The stats key is race plus suffix, for example
 		// "ELVES" + "S1" gives "ELVESS1". The last argument picks which of n1..n6 this card uses.
-		attachSprite(30, 130, race + "S1", tiled, 0);
+		attachSprite(30, 130, race + "S1", raceTile, 0);
 		TiledSprite warrior1 = new TiledSprite(170, 200, 400, 400, textureRegion, engine.getVertexBufferObjectManager());
 		warrior1.setCurrentTileIndex(0);
 		attachChild(warrior1);
 
-		attachSprite(660, 130, race + "S2", tiled, 1);
+		attachSprite(660, 130, race + "S2", raceTile, 1);
 		TiledSprite warrior2 = new TiledSprite(800, 200, 400, 400, textureRegion, engine.getVertexBufferObjectManager());
 		warrior2.setCurrentTileIndex(1);
 		attachChild(warrior2);
 
-		attachSprite(1290, 130, race + "S3", tiled, 2);
+		attachSprite(1290, 130, race + "S3", raceTile, 2);
 		TiledSprite warrior3 = new TiledSprite(1430, 200, 400, 400, textureRegion, engine.getVertexBufferObjectManager());
 		warrior3.setCurrentTileIndex(2);
 		attachChild(warrior3);
 
-		attachSprite(1920, 130, race + "A1", tiled, 3);
+		attachSprite(1920, 130, race + "A1", raceTile, 3);
 		TiledSprite warrior4 = new TiledSprite(2060, 200, 400, 400, textureRegion, engine.getVertexBufferObjectManager());
 		warrior4.setCurrentTileIndex(3);
 		attachChild(warrior4);
 
-		attachSprite(2550, 130, race + "A2", tiled, 4);
+		attachSprite(2550, 130, race + "A2", raceTile, 4);
 		TiledSprite warrior5 = new TiledSprite(2690, 200, 400, 400, textureRegion, engine.getVertexBufferObjectManager());
 		warrior5.setCurrentTileIndex(4);
 		attachChild(warrior5);
 
-		attachSprite(3180, 130, race + "A3", tiled, 5);
+		attachSprite(3180, 130, race + "A3", raceTile, 5);
 		TiledSprite warrior6 = new TiledSprite(3320, 200, 400, 400, textureRegion, engine.getVertexBufferObjectManager());
 		warrior6.setCurrentTileIndex(5);
 		attachChild(warrior6);
 
 	}
 
-	private void attachSprite(final float x, final float y, final String fighter, final int poz, final int location) {
+	private void attachSprite(final float x, final float y, final String fighter, final int tile, final int location) {
 
 		TiledSprite racesRectangle = new TiledSprite(x + 30, y + 30, 550, 450, gfxManager.mRacesTextureRegion, ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
-		racesRectangle.setCurrentTileIndex(poz);
+		racesRectangle.setCurrentTileIndex(tile);
 		attachChild(racesRectangle);
 
 		// Every race and suffix pair built in createScene must have an entry here. The bars below
@@ -397,13 +397,13 @@ public class RacesScene extends BaseScene implements IOnSceneTouchListener {
 		ResourcesManager.getInstance().camera.setHUD(HUDController.getInstance().getHud());
 	}
 
-	private void updateNumber(String operation, int l, float x, float y) {
+	private void updateNumber(String operation, int location, float x, float y) {
 		
 		// Any earlier error message is removed as soon as a counter changes.
 		HUDController.getInstance().getHud().detachChild(limitReached);
 		ResourcesManager.getInstance().camera.setHUD(HUDController.getInstance().getHud());
 
-		if (l == 0) {
+		if (location == 0) {
 			if ("ADD".equals(operation)) {
 				n1++;
 			} else if ("MINUS".equals(operation)) {
@@ -422,7 +422,7 @@ public class RacesScene extends BaseScene implements IOnSceneTouchListener {
 				no1 = new Text(x + 300, y + 440, fontsManager.font_arial_black_70, "" + n1, resourcesManager.activity.getVertexBufferObjectManager());
 				attachChild(no1);
 			}
-		} else if (l == 1) {
+		} else if (location == 1) {
 			if ("ADD".equals(operation)) {
 				n2++;
 			} else if ("MINUS".equals(operation)) {
@@ -438,7 +438,7 @@ public class RacesScene extends BaseScene implements IOnSceneTouchListener {
 				attachChild(no2);
 			}
 
-		} else if (l == 2) {
+		} else if (location == 2) {
 			if ("ADD".equals(operation)) {
 				n3++;
 			} else if ("MINUS".equals(operation)) {
@@ -454,7 +454,7 @@ public class RacesScene extends BaseScene implements IOnSceneTouchListener {
 				attachChild(no3);
 			}
 
-		} else if (l == 3) {
+		} else if (location == 3) {
 			if ("ADD".equals(operation)) {
 				n4++;
 			} else if ("MINUS".equals(operation)) {
@@ -469,7 +469,7 @@ public class RacesScene extends BaseScene implements IOnSceneTouchListener {
 				no4 = new Text(x + 300, y + 440, fontsManager.font_arial_black_70, "" + n4, resourcesManager.activity.getVertexBufferObjectManager());
 				attachChild(no4);
 			}
-		} else if (l == 4) {
+		} else if (location == 4) {
 			if ("ADD".equals(operation)) {
 				n5++;
 			} else if ("MINUS".equals(operation)) {
@@ -484,7 +484,7 @@ public class RacesScene extends BaseScene implements IOnSceneTouchListener {
 				no5 = new Text(x + 300, y + 440, fontsManager.font_arial_black_70, "" + n5, resourcesManager.activity.getVertexBufferObjectManager());
 				attachChild(no5);
 			}
-		} else if (l == 5) {
+		} else if (location == 5) {
 			if ("ADD".equals(operation)) {
 				n6++;
 			} else if ("MINUS".equals(operation)) {
@@ -504,13 +504,12 @@ public class RacesScene extends BaseScene implements IOnSceneTouchListener {
 
 	@Override
 	protected Background createBackground() {
-		SpriteBackground spriteBackground = new SpriteBackground(getTiledBackground());
-		return spriteBackground;
+		return new SpriteBackground(getTiledBackground());
 	}
 
 	private TiledSprite getTiledBackground() {
 		TiledSprite background = new TiledSprite(0, 0, 1980, 1080, gfxManager.mRacesBackgroundTextureRegion, engine.getVertexBufferObjectManager());
-		background.setCurrentTileIndex(tiled);
+		background.setCurrentTileIndex(raceTile);
 
 		return background;
 	}

@@ -26,6 +26,7 @@ import org.andengine.entity.scene.IOnSceneTouchListener;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.scene.background.Background;
 import org.andengine.entity.scene.background.SpriteBackground;
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
@@ -76,10 +77,9 @@ public class RegionLibraryScene extends BaseScene implements IOnSceneTouchListen
 
 	@Override
 	protected Background createBackground() {
-		org.andengine.entity.sprite.Sprite library = new org.andengine.entity.sprite.Sprite(0, 0, 1920, 1080,
+		Sprite library = new Sprite(0, 0, 1920, 1080,
 				gfxManager.mLibraryTextureRegion , engine.getVertexBufferObjectManager());
-		SpriteBackground spriteBackground = new SpriteBackground(library);
-		return spriteBackground;
+		return new SpriteBackground(library);
 	}
 
 	@Override
@@ -144,17 +144,17 @@ public class RegionLibraryScene extends BaseScene implements IOnSceneTouchListen
 				}
 				// Upper shelf sprite. The lower one uses the same x at y=640, so each pair forms
 				// one 350 px wide column.
-				TiledSprite book1 = new TiledSprite(initialX, 200, 300, 400,gfxManager.mBooksTextureRegion ,engine.getVertexBufferObjectManager());
-				book1.setCurrentTileIndex(category);
-				this.attachChild(book1);
+				TiledSprite bookSprite1 = new TiledSprite(initialX, 200, 300, 400,gfxManager.mBooksTextureRegion ,engine.getVertexBufferObjectManager());
+				bookSprite1.setCurrentTileIndex(category);
+				this.attachChild(bookSprite1);
 				Text author1 = new Text(initialX + 50, 240, fontsManager.font_arial_white_20, book.getAuthor(),
 						resourcesManager.activity.getVertexBufferObjectManager());
 				// Centers the text over the 300 px wide book sprite.
-				author1.setX(book1.getX() + 150 - author1.getWidth()/2);
+				author1.setX(bookSprite1.getX() + 150 - author1.getWidth()/2);
 				this.attachChild(author1);
 				Text title1 = new Text(initialX + 50, titleY, fontsManager.font_arial_white_20, book.getTitle(),
 						resourcesManager.activity.getVertexBufferObjectManager());
-				title1.setX(book1.getX() + 150 - title1.getWidth()/2);
+				title1.setX(bookSprite1.getX() + 150 - title1.getWidth()/2);
 				this.attachChild(title1);
 				
 				if (i + 1 < booksIds.length) {
@@ -165,18 +165,18 @@ public class RegionLibraryScene extends BaseScene implements IOnSceneTouchListen
 					if (category2 != 0) {
 						titleY2 = 770;
 					}
-					TiledSprite book22 = new TiledSprite(initialX, 640, 300, 400,gfxManager.mBooksTextureRegion ,engine.getVertexBufferObjectManager());
-					book22.setCurrentTileIndex(category2);
-					this.attachChild(book22);
+					TiledSprite bookSprite2 = new TiledSprite(initialX, 640, 300, 400,gfxManager.mBooksTextureRegion ,engine.getVertexBufferObjectManager());
+					bookSprite2.setCurrentTileIndex(category2);
+					this.attachChild(bookSprite2);
 					Text author2 = new Text(initialX + 50, 680, fontsManager.font_arial_white_20, book2.getAuthor(),
 							resourcesManager.activity.getVertexBufferObjectManager());
-					author2.setX(book22.getX() + 150 - author2.getWidth()/2);
+					author2.setX(bookSprite2.getX() + 150 - author2.getWidth()/2);
 					this.attachChild(author2);
 					
 					
 					Text title2 = new Text(50 + initialX, titleY2, fontsManager.font_arial_white_20, book2.getTitle(),
 							resourcesManager.activity.getVertexBufferObjectManager());
-					title2.setX(book22.getX() + 150- title2.getWidth()/2);
+					title2.setX(bookSprite2.getX() + 150- title2.getWidth()/2);
 					this.attachChild(title2);
 				}
 				
@@ -201,8 +201,8 @@ public class RegionLibraryScene extends BaseScene implements IOnSceneTouchListen
 			// Rebuilds the region's comma-separated id list from the selected titles, e.g. ids 3
 			// and 7 give "3,7," and then "3,7". The order follows HashSet iteration, not the order
 			// of selection.
-			for (String bokkTitle : bookTitles) {
-				bks+=String.valueOf(Constants.booksIds.get(bokkTitle))+",";
+			for (String bookTitle : bookTitles) {
+				bks+=String.valueOf(Constants.booksIds.get(bookTitle))+",";
 			}
 			
 			if (StringUtils.isNotEmpty(bks)) {
@@ -255,10 +255,10 @@ public class RegionLibraryScene extends BaseScene implements IOnSceneTouchListen
 			// state after the clean.
 			databaseManager.cleanBooksRegion(region.getRegion());
 			
-			org.andengine.entity.sprite.Sprite library = new org.andengine.entity.sprite.Sprite(0, 0, 1920, 1080,
+			Sprite backdrop = new Sprite(0, 0, 1920, 1080,
 					gfxManager.mTransparentBackgroundTextureRegion , engine.getVertexBufferObjectManager());
-			library.setAlpha(0.1f);
-			this.attachChild(library);
+			backdrop.setAlpha(0.1f);
+			this.attachChild(backdrop);
 			
 			Map<String, Book> availableBooks = databaseManager.getAllBooksWithName();
 			
@@ -401,8 +401,8 @@ public class RegionLibraryScene extends BaseScene implements IOnSceneTouchListen
 					if (pSceneTouchEvent.isActionDown()) {
 						databaseManager.updateBooks(bookTitles, region.getRegion());
 						String bks = "";
-						for (String bokkTitle : bookTitles) {
-							bks+=String.valueOf(Constants.booksIds.get(bokkTitle))+",";
+						for (String bookTitle : bookTitles) {
+							bks+=String.valueOf(Constants.booksIds.get(bookTitle))+",";
 						}
 						
 						if (StringUtils.isNotEmpty(bks)) {

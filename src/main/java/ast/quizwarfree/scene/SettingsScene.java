@@ -47,30 +47,30 @@ public class SettingsScene extends BaseScene {
 				gfxManager.mSettingsFrame, engine.getVertexBufferObjectManager());		
 		attachChild(square1);
 		
-		Text hi = new Text(1000, 100, fontsManager.font_zelda_80,
+		Text label = new Text(1000, 100, fontsManager.font_zelda_80,
 				"HI  "+ SceneManager.getInstance().getUser().getUsername().toUpperCase(),
 				engine.getVertexBufferObjectManager());
-		attachChild(hi);
+		attachChild(label);
 		
-		hi = new Text(800, 200, fontsManager.font_zelda_50_black,
+		label = new Text(800, 200, fontsManager.font_zelda_50_black,
 				"YOU CAN CONFIGURE YOUR GAME FROM THIS SCREEN!",
 				engine.getVertexBufferObjectManager());
-		attachChild(hi);
+		attachChild(label);
 		
-		hi = new Text(100, 700, fontsManager.font_zelda_50_black,
+		label = new Text(100, 700, fontsManager.font_zelda_50_black,
 				"CHOOSE THE CATEGORIES",
 				engine.getVertexBufferObjectManager());
-		attachChild(hi);
+		attachChild(label);
 		
-		hi = new Text(100, 800, fontsManager.font_zelda_50_black,
+		label = new Text(100, 800, fontsManager.font_zelda_50_black,
 				"FOR THE QUESTIONS",
 				engine.getVertexBufferObjectManager());
-		attachChild(hi);
+		attachChild(label);
 		
-		hi = new Text(100, 900, fontsManager.font_zelda_50_black,
+		label = new Text(100, 900, fontsManager.font_zelda_50_black,
 				"YOU WANT TO RECEIVE",
 				engine.getVertexBufferObjectManager());
-		attachChild(hi);
+		attachChild(label);
 
 		
 		addTexts();
@@ -100,7 +100,7 @@ public class SettingsScene extends BaseScene {
 		
 		// The first 4 categories go in a column at x=950 and the rest at x=1500, each 110 px lower
 		// than the last: y = 570, 680, 790, 900.
-		for (final Categories categories : Categories.values()){
+		for (final Categories category : Categories.values()){
 			
 			if (i==4){
 				y=570;
@@ -109,10 +109,10 @@ public class SettingsScene extends BaseScene {
 			
 			// The button sits 150 px left of and 30 px above its label, e.g. (800, 540) for a
 			// label at (950, 570).
-			addCategBut(x-150, y-30, categories);
+			addCategBut(x-150, y-30, category);
 
 			Text categ = new Text(x, y, fontsManager.font_zelda_50_black,
-					categories.name(), engine.getVertexBufferObjectManager());
+					category.name(), engine.getVertexBufferObjectManager());
 			attachChild(categ);
 			
 			y = y + 110;
@@ -251,7 +251,7 @@ public class SettingsScene extends BaseScene {
 					
 					// The flag is copied to SceneManager at once, while the stored value waits for
 					// the back key.
-					SceneManager.getInstance().helpEnabled = settings.getShowHelp() == 1? true : false;
+					SceneManager.getInstance().helpEnabled = settings.getShowHelp() == 1;
 				}
 				return false;
 

@@ -93,8 +93,7 @@ public class SplashScene extends BaseScene {
 		Sprite bg = new Sprite(0, 0, 1920, 1080, gfxManager.mMenuBackgroundTextureRegion,
 				engine.getVertexBufferObjectManager());
 
-		SpriteBackground background = new SpriteBackground(bg);
-		return background;
+		return new SpriteBackground(bg);
 	}
 
 	private void addText() {
@@ -173,9 +172,9 @@ public class SplashScene extends BaseScene {
 		Date userLastLogin = dateFormatGmt.parse(user.getLastLogin());
 		Date now = dateFormatGmt.parse(getNow());
 		long hours = ((now.getTime() - userLastLogin.getTime()) / 3600000);
-		TreeMap<String, ast.quizwarfree.scene.utils.Region> serverRegions = ServerManager.getRegionsForUser(user
+		TreeMap<String, Region> serverRegions = ServerManager.getRegionsForUser(user
 				.getUserId());
-		for (ast.quizwarfree.scene.utils.Region r : serverRegions.values()) {
+		for (Region r : serverRegions.values()) {
 			if (r.getWalLvl() == 1) {
 				score += 3 * hours;
 			} else if (r.getWalLvl() == 2) {
@@ -272,7 +271,7 @@ public class SplashScene extends BaseScene {
 	}
 
 	private void showUpdates(final User user) {
-		final TreeMap<String, ast.quizwarfree.scene.utils.Region> serverRegions = ServerManager.getRegionsForUser(user
+		final TreeMap<String, Region> serverRegions = ServerManager.getRegionsForUser(user
 				.getUserId());
 
 		final List<ast.quizwarfree.vo.Region> allRegions = databaseManager.getAllRegions();
@@ -373,9 +372,9 @@ public class SplashScene extends BaseScene {
 				String serial = Build.SERIAL;
 
 				String userID;
-				userID = StringUtils.leftPad("" + ((int) (Math.random() * 999.0) + 0), 3, '0') + " "
-						+ StringUtils.leftPad("" + ((int) (Math.random() * 999.0) + 0), 3, '0') + " "
-						+ StringUtils.leftPad("" + ((int) (Math.random() * 999.0) + 0), 3, '0') + " " + username
+				userID = StringUtils.leftPad("" + (int) (Math.random() * 999.0), 3, '0') + " "
+						+ StringUtils.leftPad("" + (int) (Math.random() * 999.0), 3, '0') + " "
+						+ StringUtils.leftPad("" + (int) (Math.random() * 999.0), 3, '0') + " " + username
 						+ serial;
 
 				try {
@@ -431,9 +430,7 @@ public class SplashScene extends BaseScene {
 	}
 
 	private FadeInModifier fadeInModifier() {
-		FadeInModifier fadeInModifier;
-		fadeInModifier = new FadeInModifier(2.5f);
-		return fadeInModifier;
+		return new FadeInModifier(2.5f);
 	}
 
 	private void registerRequestHandler() {

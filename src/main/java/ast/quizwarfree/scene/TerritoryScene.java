@@ -57,8 +57,7 @@ public class TerritoryScene extends BaseScene implements IOnSceneTouchListener {
         Sprite background = new Sprite(0, 0, 1920, 1080,
                 gfxManager.mTerritoryBackgroundTextureRegion,
                 engine.getVertexBufferObjectManager());
-        SpriteBackground spriteBackground = new SpriteBackground(background);
-        return spriteBackground;
+        return new SpriteBackground(background);
     }
 
     private void updateTeritories() {
@@ -75,7 +74,7 @@ public class TerritoryScene extends BaseScene implements IOnSceneTouchListener {
         for (final Map.Entry<String, Region> entry : regionsMap.entrySet()) {
             final Sprite frame = new Sprite(nextX, nextY, 50 + dummyText.getWidth(), 150, gfxManager.mDoorTextureRegion, engine.getVertexBufferObjectManager());
             attachChild(frame);
-            Text regions = new Text(nextX + 50, nextY + 50, fontsManager.font_zelda_80_orange, entry.getKey().toLowerCase(), resourcesManager.activity.getVertexBufferObjectManager()) {
+            Text regionLabel = new Text(nextX + 50, nextY + 50, fontsManager.font_zelda_80_orange, entry.getKey().toLowerCase(), resourcesManager.activity.getVertexBufferObjectManager()) {
                 @Override
                 public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if ( pSceneTouchEvent.isActionUp()){
@@ -93,10 +92,10 @@ public class TerritoryScene extends BaseScene implements IOnSceneTouchListener {
             };
             // Centres the label inside its frame. The label's own width is used here, not
             // dummyText's.
-            regions.setX(frame.getX() + frame.getWidth()/2 - regions.getWidth() / 2);
-            regions.setY(frame.getY() + frame.getHeight()/2 - regions.getHeight() / 2);
-            registerTouchArea(regions);
-            this.attachChild(regions);
+            regionLabel.setX(frame.getX() + frame.getWidth()/2 - regionLabel.getWidth() / 2);
+            regionLabel.setY(frame.getY() + frame.getHeight()/2 - regionLabel.getHeight() / 2);
+            registerTouchArea(regionLabel);
+            this.attachChild(regionLabel);
             // Each column holds five rows spaced 200 apart (y = 100, 300, 500, 700, 900). The
             // sixth region starts a new column at x = 100 + width + 100, back at y = 100.
             if (index == 5) {

@@ -146,20 +146,20 @@ public class VerticalSmoothScrollDetector extends SurfaceScrollDetector {
 	private static class ScrollListener implements IScrollDetectorListener {
 		@Override
 		public void onScrollStarted(final ScrollDetector pScollDetector, final int pPointerID, final float pDistanceX, final float pDistanceY) {
-			final VerticalSmoothScrollDetector superSmoothSurfaceScrollDetector = (VerticalSmoothScrollDetector)pScollDetector;
-			superSmoothSurfaceScrollDetector.mScrollAmountY += pDistanceY;
+			final VerticalSmoothScrollDetector verticalSmoothScrollDetector = (VerticalSmoothScrollDetector)pScollDetector;
+			verticalSmoothScrollDetector.mScrollAmountY += pDistanceY;
 		}
 
 		@Override
 		public void onScroll(final ScrollDetector pScollDetector, final int pPointerID, final float pDistanceX, final float pDistanceY) {
-			final VerticalSmoothScrollDetector superSmoothSurfaceScrollDetector = (VerticalSmoothScrollDetector)pScollDetector;
-			superSmoothSurfaceScrollDetector.mScrollAmountY += pDistanceY;
+			final VerticalSmoothScrollDetector verticalSmoothScrollDetector = (VerticalSmoothScrollDetector)pScollDetector;
+			verticalSmoothScrollDetector.mScrollAmountY += pDistanceY;
 		}
 
 		@Override
 		public void onScrollFinished(final ScrollDetector pScollDetector, final int pPointerID, final float pDistanceX, final float pDistanceY) {
-			final VerticalSmoothScrollDetector superSmoothSurfaceScrollDetector = (VerticalSmoothScrollDetector)pScollDetector;
-			superSmoothSurfaceScrollDetector.mScrollAmountY += pDistanceY;
+			final VerticalSmoothScrollDetector verticalSmoothScrollDetector = (VerticalSmoothScrollDetector)pScollDetector;
+			verticalSmoothScrollDetector.mScrollAmountY += pDistanceY;
 		}
 	}
 }

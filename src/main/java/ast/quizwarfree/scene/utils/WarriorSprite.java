@@ -43,9 +43,9 @@ public class WarriorSprite extends TiledSprite {
 	 */
 	private float damageCoefficient;
 
-	private float x;
+	private float lifeBarX;
 
-	private float y;
+	private float lifeBarBottom;
 
 	private Rectangle lifeRect;
 
@@ -70,10 +70,10 @@ public class WarriorSprite extends TiledSprite {
 		// Float.valueOf keeps the / 200 from being integer division.
 		damageCoefficient -= (Float.valueOf(Constants.racesStats.get(army.getFighter()).getArmour()) / 200) * damageCoefficient;
 
-		this.x = pX;
-		// The bar spans y - life to y, so its height equals life and it is anchored at pY +
-		// pHeight.
-		this.y = pY + pHeight;
+		this.lifeBarX = pX;
+		// The bar spans lifeBarBottom - life to lifeBarBottom, so its height equals life and it is
+		// anchored at pY + pHeight.
+		this.lifeBarBottom = pY + pHeight;
 
 		//rectangle to add the life visually
 		attachLife();
@@ -84,7 +84,7 @@ public class WarriorSprite extends TiledSprite {
 	}
 
 	private void attachLife() {
-		lifeRect = new Rectangle(x, y - life, 20, life, ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
+		lifeRect = new Rectangle(lifeBarX, lifeBarBottom - life, 20, life, ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 		lifeRect.setColor(Color.RED);
 		scene.attachChild(lifeRect);
 	}
@@ -94,7 +94,7 @@ public class WarriorSprite extends TiledSprite {
 	 */
 	public void reloadLife() {
 		scene.detachChild(lifeRect);
-		lifeRect = new Rectangle(x, y - life, 20, life, ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
+		lifeRect = new Rectangle(lifeBarX, lifeBarBottom - life, 20, life, ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 		lifeRect.setColor(Color.RED);
 		scene.attachChild(lifeRect);
 	}
@@ -138,8 +138,7 @@ public class WarriorSprite extends TiledSprite {
 		MoveXModifier m2 = new MoveXModifier(0.1f, getX() + 10, getX());
 		MoveXModifier m3 = new MoveXModifier(0.1f, getX(), getX() - 10);
 		MoveXModifier m4 = new MoveXModifier(0.1f, getX() - 10, getX());
-		LoopEntityModifier f = new LoopEntityModifier(new SequenceEntityModifier(m1, m2, m3, m4), 2);
-		return f;
+		return new LoopEntityModifier(new SequenceEntityModifier(m1, m2, m3, m4), 2);
 	}
 
 }
