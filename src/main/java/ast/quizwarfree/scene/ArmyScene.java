@@ -871,6 +871,13 @@ public class ArmyScene extends BaseScene {
             }
         }
 
+        /**
+         * Weight of what the six counters hold: each count times its grade digit.
+         */
+        private int chosenWeight() {
+            return n1 + 2 * n2 + 3 * n3 + n4 + 2 * n5 + 3 * n6;
+        }
+
         Text limitReached = null;
         /**
          * Checks the cap only for ADD, after the counter and actualLimit are already raised. A
@@ -931,7 +938,7 @@ public class ArmyScene extends BaseScene {
                     }
                     // A successful change clears the other five counters, and their weight, so at
                     // most one grade per position is ever non-zero.
-                    actualLimit -= 2 * n2 + 3 * n3 + n4 + 2 * n5 + 3 * n6;
+                    actualLimit -= chosenWeight() - n1;
                     n2 = n3 = n4 = n5 = n6 = 0;
                 } else if (column == 2) {
                     if ("ADD".equals(operation)) {
@@ -954,7 +961,7 @@ public class ArmyScene extends BaseScene {
                         n2--;
                         return;
                     }
-                    actualLimit -= n1 + 3 * n3 + n4 + 2 * n5 + 3 * n6;
+                    actualLimit -= chosenWeight() - 2 * n2;
                     n1 = n3 = n4 = n5 = n6 = 0;
                 } else {
                     if ("ADD".equals(operation)) {
@@ -977,7 +984,7 @@ public class ArmyScene extends BaseScene {
                         n3--;
                         return;
                     }
-                    actualLimit -= n1 + 2 * n2 + n4 + 2 * n5 + 3 * n6;
+                    actualLimit -= chosenWeight() - 3 * n3;
                     n1 = n2 = n4 = n5 = n6 = 0;
                 }
             } else {
@@ -1002,7 +1009,7 @@ public class ArmyScene extends BaseScene {
                         n4--;
                         return;
                     }
-                    actualLimit -= n1 + 2 * n2 + 3 * n3 + 2 * n5 + 3 * n6;
+                    actualLimit -= chosenWeight() - n4;
                     n1 = n2 = n3 = n5 = n6 = 0;
                 } else if (column == 2) {
                     if ("ADD".equals(operation)) {
@@ -1025,7 +1032,7 @@ public class ArmyScene extends BaseScene {
                         n5--;
                         return;
                     }
-                    actualLimit -= n1 + 2 * n2 + 3 * n3 + n4 + 3 * n6;
+                    actualLimit -= chosenWeight() - 2 * n5;
                     n1 = n2 = n3 = n4 = n6 = 0;
                 } else {
 
@@ -1049,7 +1056,7 @@ public class ArmyScene extends BaseScene {
                         n6--;
                         return;
                     }
-                    actualLimit -= n1 + 2 * n2 + 3 * n3 + n4 + 2 * n5;
+                    actualLimit -= chosenWeight() - 3 * n6;
                     n1 = n5 = n4 = n3 = n2 = 0;
                 }
             }
@@ -1134,7 +1141,7 @@ public class ArmyScene extends BaseScene {
                     if (pSceneTouchEvent.isActionDown()) {
                         // Zeroes the counters and takes their weight off. A Validate right after
                         // this removes the army from this position.
-                        actualLimit -= n1 + 2 * n2 + 3 * n3 + n4 + 2 * n5 + 3 * n6;
+                        actualLimit -= chosenWeight();
                         n1 = n2 = n3 = n4 = n5 = n6 = 0;
                         somethingChanged = true;
                         resetNumbers();
